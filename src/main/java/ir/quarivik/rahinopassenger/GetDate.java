@@ -1,0 +1,5 @@
+package ir.quarivik.rahinopassenger;
+
+public interface GetDate {
+	void onDateSet(String date);
+}

@@ -1,0 +1,5 @@
+package ir.quarivik.rahinopassenger;
+
+public interface GetTime {
+	void onClockSet(int hour, int minute);
+}

@@ -1,0 +1,5 @@
+package ir.quarivik.rahinopassenger;
+
+public interface TravelsRefreshListener {
+	void onRefresh();
+}
