@@ -64,7 +64,7 @@ public class ActivitySupport extends AppCompatActivity implements View.OnClickLi
         String url=getString(R.string.url_main)+"support";
         // Copied into a new HashMap so keys added to the request never go into the map returned by
         // Database.mobilePassword.
-        Map<String ,String> params = new HashMap<>(Database.mobilePassword(this));
+        HashMap<String ,String> params = new HashMap<>(Database.mobilePassword(this));
 
         webService.Request(url, params, new WebService.SuccessResponse(){
             @Override
@@ -141,7 +141,7 @@ public class ActivitySupport extends AppCompatActivity implements View.OnClickLi
                 Helper.popUpProgress(this);
 
                 String url=getString(R.string.url_main)+"support";
-                Map<String ,String> params = new HashMap<>(Database.mobilePassword(this));
+                HashMap<String ,String> params = new HashMap<>(Database.mobilePassword(this));
                 params.put("parent",String.valueOf(item.getId()));
 
                 webService.Request(url, params, new WebService.SuccessResponse(){
@@ -176,7 +176,7 @@ public class ActivitySupport extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onSubmit(ObjectSupportItem item,String message) {
         String url=getString(R.string.url_main)+"support/register";
-        Map<String ,String> params = new HashMap<>(Database.mobilePassword(this));
+        HashMap<String ,String> params = new HashMap<>(Database.mobilePassword(this));
 
         params.put("support", String.valueOf(item.getId()));
         params.put("description",message);

@@ -98,7 +98,7 @@ public class ActivityTravels extends AppCompatActivity implements TravelsRefresh
 
         url+="orders/travel_tracking";
 
-        Map<String ,String> params=new HashMap<>(Database.mobilePassword(this));
+        HashMap<String ,String> params=new HashMap<>(Database.mobilePassword(this));
 
         Helper.popUpProgress(this);
         webService.Request(url, params, (ok, result) -> {

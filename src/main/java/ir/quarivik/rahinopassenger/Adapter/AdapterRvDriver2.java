@@ -101,7 +101,7 @@ public class AdapterRvDriver2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 		viewHolder.tvScore.setText(Helper.removeExtraZeroDouble(score));
 		viewHolder.tvDriverName.setText(item.getName());
 		String plate = item.getPlate();
-		int plateColor = item.getPlateColor();
+		String plateColor = item.getPlateColor();
 		Helper.setPlate(plate, plateColor, viewHolder.plateLeftLayout, viewHolder.plateRightLayout, viewHolder.tvLicensePlateLeft, viewHolder.tvLicensePlateRight);
 		viewHolder.tvDriverCarName.setText(item.getCarName());
 		// An estimated time of 0 means no estimate, and the row is hidden. Both branches set

@@ -71,7 +71,7 @@ public class AdapterRvOffers extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 // This is a new HashMap, so adding the offer id never alters the map returned by
                 // Database.mobilePassword.
-                Map<String, String> map = new HashMap<>(Database.mobilePassword(context));
+                HashMap<String, String> map = new HashMap<>(Database.mobilePassword(context));
                 // The position is read at click time, so the id matches the row shown now even if
                 // the list changed after binding.
                 map.put("incentives", String.valueOf(data.get(viewHolder.getAdapterPosition()).getId()));

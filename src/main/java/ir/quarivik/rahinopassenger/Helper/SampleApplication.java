@@ -25,13 +25,13 @@ public class SampleApplication extends Application {
 
         Realm.setDefaultConfiguration(config);
 
-        // Both listeners only log the message.
+        // The click listener only logs; a received message goes to PushHandler.
         NajvaClient.getInstance().setLogEnabled(true);
         NajvaClient.configuration.setNotificationClickListener(message -> {
             Log.d("SampleApplication", "onClickNotification: " + message);
         });
         NajvaClient.configuration.setReceiveNotificationListener(message -> {
-            Log.d("SampleApplication", "onReceiveNotification: " + message);
+            PushHandler.handle(this, message);
         });
     }
 

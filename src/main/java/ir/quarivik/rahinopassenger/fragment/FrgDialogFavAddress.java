@@ -25,7 +25,7 @@ import ir.quarivik.rahinopassenger.R;
 import ir.quarivik.rahinopassenger.connections.WebService;
 import ir.quarivik.rahinopassenger.database.Database;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.HashMap;
 
 import org.json.JSONException;
@@ -157,7 +157,7 @@ public class FrgDialogFavAddress extends DialogFragment {
                             JSONObject js = new JSONObject(response.toString());
                             // The response is expected to carry the favourite list under
                             // "favorite_address". Each entry is saved to the local database.
-                            ArrayList<ObjLocation> arr = WebService.parseAddresses(js.optJSONArray("favorite_address"));
+                            List<ObjLocation> arr = WebService.parseAddresses(js.optJSONArray("favorite_address"));
                             for (ObjLocation i : arr)
                                 db.favAddressSave(i);
 
@@ -190,7 +190,7 @@ public class FrgDialogFavAddress extends DialogFragment {
                     if (isSuccess) {
                         try {
                             JSONObject js = new JSONObject(response.toString());
-                            ArrayList<ObjLocation> arr = WebService.parseAddresses(js.optJSONArray("favorite_address"));
+                            List<ObjLocation> arr = WebService.parseAddresses(js.optJSONArray("favorite_address"));
                             for (ObjLocation i : arr)
                                 db.favAddressSave(i);
                         } catch (JSONException e) {

@@ -1,0 +1,18 @@
+package com.ferfalk.simplesearchview;
+
+// Stands in for the search bar library's listener: a class whose callbacks do nothing until overridden.
+
+public class SimpleSearchViewListener {
+
+	public void onSearchViewShown() {
+	}
+
+	public void onSearchViewClosed() {
+	}
+
+	public void onSearchViewShownAnimation() {
+	}
+
+	public void onSearchViewClosedAnimation() {
+	}
+}

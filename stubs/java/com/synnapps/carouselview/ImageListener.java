@@ -1,0 +1,9 @@
+package com.synnapps.carouselview;
+
+// Stands in for the carousel library's callback that fills the image of one page.
+
+import android.widget.ImageView;
+
+public interface ImageListener {
+	void setImageForPosition(int position, ImageView imageView);
+}

@@ -1,0 +1,18 @@
+package com.wang.avi;
+
+// Stands in for the loading-animation library's view: a plain indeterminate spinner.
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class AVLoadingIndicatorView extends ProgressBar {
+
+	public AVLoadingIndicatorView(Context context) {
+		super(context);
+	}
+
+	public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+}

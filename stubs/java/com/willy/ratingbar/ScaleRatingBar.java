@@ -1,0 +1,17 @@
+package com.willy.ratingbar;
+
+// Stands in for the rating bar library's ScaleRatingBar: a BaseRatingBar.
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class ScaleRatingBar extends BaseRatingBar {
+
+	public ScaleRatingBar(Context context) {
+		super(context);
+	}
+
+	public ScaleRatingBar(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+}

@@ -1,0 +1,8 @@
+package io.realm;
+
+// Stands in for Realm's list field type: an ArrayList, so it can travel in intents.
+
+import java.util.ArrayList;
+
+public class RealmList<E> extends ArrayList<E> {
+}
