@@ -1,6 +1,5 @@
-package io.realm;
-
 // Stands in for the Realm database: an in-memory object store per file (app files dir + configuration name).
+package io.realm;
 
 import android.content.Context;
 

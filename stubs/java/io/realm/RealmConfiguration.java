@@ -1,6 +1,5 @@
-package io.realm;
-
 // Stands in for Realm's configuration: its name picks the in-memory store.
+package io.realm;
 
 public class RealmConfiguration {
 

@@ -1,6 +1,5 @@
-package io.realm;
-
 // Stands in for Realm's list field type: an ArrayList, so it can travel in intents.
+package io.realm;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,5 @@
-package io.realm;
-
 // Stands in for Realm's base class of stored objects: a stored object knows the list that holds it.
+package io.realm;
 
 import java.util.List;
 

@@ -1,6 +1,5 @@
-package io.realm;
-
 // Stands in for Realm's query: filters the stored objects of one class by field value, read by reflection.
+package io.realm;
 
 import java.lang.reflect.Field;
 import java.util.List;

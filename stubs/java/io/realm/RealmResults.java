@@ -1,6 +1,5 @@
-package io.realm;
-
 // Stands in for Realm's query results: a snapshot of the stored objects that matched.
+package io.realm;
 
 import java.util.ArrayList;
 import java.util.List;

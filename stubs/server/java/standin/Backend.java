@@ -74,7 +74,7 @@ final class Backend {
     static final class Order {
         int id, status, serviceType, discount, paid, gratuity, override = -1;
         User user;
-        boolean taxi, auction, lessPending;
+        boolean taxi, bid, auction, lessPending;
         JSONObject src, dst;
         String locs = "", start, end, registered, description = "";
         double distance;
@@ -124,8 +124,8 @@ final class Backend {
         routes.put("cars/change_model", r -> modelAnswer(r.num("model")));
         routes.put("cars/change_class", r -> ok("cars", carsOf(r.num("class"), null), "car_types", data.optJSONObject("car_types")));
         routes.put("cars/change_type", r -> ok("cars", carsOf(r.num("class"), r.get("type"))));
-        routes.put("cars/details", r -> carDetails(byId("cars", first(r, "car", "car_id", "id")), false));
-        routes.put("cars/taxi_details", r -> carDetails(byId("car_classes", first(r, "class", "class_id", "car", "id")), true));
+        routes.put("cars/details", r -> carDetails(byId("cars", r.num("car")), false));
+        routes.put("cars/taxi_details", r -> carDetails(byId("car_classes", r.num("class")), true));
         routes.put("orders/register", r -> register(r, false));
         routes.put("orders/register_taxi", r -> register(r, true));
         routes.put("orders/travel_tracking", this::travelTracking);
@@ -203,7 +203,7 @@ final class Backend {
     }
 
     static JSONObject ok(Object... kv) {
-        return put(o(kv), "status", "ok");
+        return put(o("status", "ok"), kv);
     }
 
     static JSONObject copy(JSONObject j) {
@@ -235,11 +235,6 @@ final class Backend {
         } catch (RuntimeException e) {
             return 0;
         }
-    }
-
-    static int first(Req r, String... keys) {
-        for (String k : keys) if (!r.get(k).isEmpty()) return r.num(k);
-        return -1;
     }
 
     JSONObject byId(String key, int id) {
@@ -483,7 +478,8 @@ final class Backend {
         o.description = r.get("description");
         o.registered = now();
         String date = r.get("start_date");
-        o.start = r.get("is_quick").equals("true") || date.isEmpty() || date.equals("null") ? o.registered : date + " " + r.get("start_time");
+        String time = r.get("start_time").replaceAll("^(null)?$", "00:00");
+        o.start = r.get("is_quick").equals("true") || date.isEmpty() || date.equals("null") ? o.registered : date + " " + time;
         o.end = o.serviceType == 1 ? "" : (r.get("end_date") + " " + r.get("end_time")).replace("null", "").trim();
         String prefix = taxi ? "taxiclass[" : "cars[";
         for (int i = 0; r.p.containsKey(prefix + i + "][id]"); i++) {
@@ -504,7 +500,7 @@ final class Backend {
                 l.reception += rec.optInt("unit_price") * count;
                 l.receptions.put(o("title", rec.optString("title"), "icon", rec.optString("icon"), "count", count));
             }
-            o.auction |= cls.optBoolean("auction") || l.car.optBoolean("auction");
+            o.auction = o.bid |= cls.optBoolean("auction") || l.car.optBoolean("auction");
             o.lines.add(l);
         }
         if (o.lines.isEmpty()) throw error("حداقل یک خودرو انتخاب کنید");
@@ -605,6 +601,7 @@ final class Backend {
         JSONArray out = new JSONArray();
         for (int i = 0; i < o.drivers.size(); i++) {
             JSONObject d = o.drivers.get(i), j = copy(d);
+            j.remove("offer_factor");
             double[] p = position(o, i);
             put(j, "estimated_time", (int) p[2], "driver_status", String.valueOf(o.status), "glat", p[0], "glng", p[1],
                     "images_gallery", d.optString("image_gallery"));
@@ -626,7 +623,7 @@ final class Backend {
 
     /** The status after drivers are bound: awaiting deposit, or awaiting start once it is paid. */
     private int assigned(Order o) {
-        return o.paid >= deposit(o) && o.paid > 0 ? 7 : 6;
+        return o.paid >= deposit(o) ? 7 : 6;
     }
 
     JSONObject advance(int id) {
@@ -756,7 +753,7 @@ final class Backend {
         o.id = ++seq;
         o.user = old.user;
         o.taxi = old.taxi;
-        o.auction = old.auction;
+        o.auction = o.bid = old.bid;
         o.serviceType = 1;
         o.src = back ? old.dst : old.src;
         o.dst = back ? old.src : old.dst;
@@ -831,7 +828,14 @@ final class Backend {
 
     private JSONObject lostThings(Req r) {
         auth(r);
-        return ok("content", new JSONArray(lost));
+        JSONArray out = new JSONArray();
+        for (JSONObject j : lost) {
+            JSONObject c = copy(j);
+            c.remove("owner");
+            c.remove("reports");
+            out.put(c);
+        }
+        return ok("content", out);
     }
 
     private JSONObject registerLost(Req r) {

@@ -1,6 +1,5 @@
-package com.ferfalk.simplesearchview;
-
 // Stands in for the search bar library's view: a text line with a clear button, hidden until showSearch.
+package com.ferfalk.simplesearchview;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

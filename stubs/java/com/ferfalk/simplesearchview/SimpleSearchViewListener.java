@@ -1,6 +1,5 @@
-package com.ferfalk.simplesearchview;
-
 // Stands in for the search bar library's listener: a class whose callbacks do nothing until overridden.
+package com.ferfalk.simplesearchview;
 
 public class SimpleSearchViewListener {
 

@@ -1,6 +1,5 @@
-package com.iarcuschin.simpleratingbar;
-
 // Stands in for the simple rating bar library's view: a row of stars, as many filled as the rating.
+package com.iarcuschin.simpleratingbar;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;

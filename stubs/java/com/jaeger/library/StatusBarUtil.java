@@ -1,6 +1,5 @@
-package com.jaeger.library;
-
 // Stands in for the status bar library: colours the window's status bar.
+package com.jaeger.library;
 
 import android.app.Activity;
 import android.graphics.Color;

@@ -1,6 +1,5 @@
-package com.najva.sdk;
-
 // Stands in for the Najva push SDK's client: a push message or a subscription is handed in through deliver/subscribe.
+package com.najva.sdk;
 
 import android.util.Log;
 

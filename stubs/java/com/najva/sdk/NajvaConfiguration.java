@@ -1,6 +1,5 @@
-package com.najva.sdk;
-
 // Stands in for the Najva push SDK's configuration: the listeners the app registers.
+package com.najva.sdk;
 
 public class NajvaConfiguration {
 

@@ -1,6 +1,5 @@
-package com.synnapps.carouselview;
-
 // Stands in for the carousel library's view: a ViewPager of images that the ImageListener fills.
+package com.synnapps.carouselview;
 
 import android.content.Context;
 import android.util.AttributeSet;

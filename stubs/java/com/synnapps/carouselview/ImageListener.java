@@ -1,6 +1,5 @@
-package com.synnapps.carouselview;
-
 // Stands in for the carousel library's callback that fills the image of one page.
+package com.synnapps.carouselview;
 
 import android.widget.ImageView;
 

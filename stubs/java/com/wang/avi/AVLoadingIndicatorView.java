@@ -1,6 +1,5 @@
-package com.wang.avi;
-
 // Stands in for the loading-animation library's view: a plain indeterminate spinner.
+package com.wang.avi;
 
 import android.content.Context;
 import android.util.AttributeSet;

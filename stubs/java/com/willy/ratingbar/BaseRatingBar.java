@@ -1,6 +1,5 @@
-package com.willy.ratingbar;
-
 // Stands in for the rating bar library's base view: a row of five stars holding a rating that a touch sets.
+package com.willy.ratingbar;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,6 +1,5 @@
-package com.willy.ratingbar;
-
 // Stands in for the rating bar library's ScaleRatingBar: a BaseRatingBar.
+package com.willy.ratingbar;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,6 +1,5 @@
-package com.github.aakira.expandablelayout;
-
 // Stands in for the expandable layout library's RelativeLayout: collapsed it is hidden, expanded shown (no animation).
+package com.github.aakira.expandablelayout;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -642,7 +642,7 @@ public class ActivityAddNewDestination extends AppCompatActivity implements View
     public void forwardGeocode(String city)
     {
         WebService ws = new WebService(this);
-        String url = "https://nominatim.openstreetmap.org/search?q=" + city + "&country=iran&format=json&polygon=1&addressdetails=1"  ;
+        String url = getString(R.string.url_nominatim) + "search?q=" + city + "&country=iran&format=json&polygon=1&addressdetails=1"  ;
         Helper.logDebug(TAG,url);
         ws.RequestGetUtf8(url,(resStatus, result) ->
         {
@@ -850,7 +850,7 @@ public class ActivityAddNewDestination extends AppCompatActivity implements View
         WebService ws = new WebService(this);
         // OSRM expects longitude before latitude in each pair. overview=false asks for distance
         // and duration without route geometry.
-        String URL_DIRECTION = "http://router.project-osrm.org/route/v1/driving/";
+        String URL_DIRECTION = getString(R.string.url_osrm) + "route/v1/driving/";
         String finalUrl = URL_DIRECTION + startPoint.getLongitude() + "," + startPoint.getLatitude() + ";" + endPoint.getLongitude() + "," + endPoint.getLatitude() + "?overview=false";
         Helper.logDebug(TAG, finalUrl);
         ws.RequestGet(finalUrl, (resStatus, result) -> {
@@ -948,7 +948,7 @@ public class ActivityAddNewDestination extends AppCompatActivity implements View
         progressBar.setVisibility(View.VISIBLE);
 
         WebService ws = new WebService(ActivityAddNewDestination.this);
-        String URL = "https://nominatim.openstreetmap.org/reverse?format=json&lat=" + Double.toString(point.getLatitude()) + "&lon=" + Double.toString(point.getLongitude()) + "&zoom=18&addressdetails=1"; // zoom showing information in detail
+        String URL = getString(R.string.url_nominatim) + "reverse?format=json&lat=" + Double.toString(point.getLatitude()) + "&lon=" + Double.toString(point.getLongitude()) + "&zoom=18&addressdetails=1"; // zoom showing information in detail
         ws.RequestGetUtf8(URL, (resStatus, result) -> {
             try {
 
@@ -997,7 +997,7 @@ public class ActivityAddNewDestination extends AppCompatActivity implements View
 
         // The URL ends with an empty zoom parameter. infoServer appends the zoom value, so the
         // zoom argument here has no effect.
-        String url = "https://nominatim.openstreetmap.org/reverse?format=jsonv2";
+        String url = getString(R.string.url_nominatim) + "reverse?format=jsonv2";
         url = url + "&lat=" + lat;
         url = url + "&lon=" + lon;
         url = url + "&addressdetails=1";

@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.squareup.picasso.Picasso;
 
@@ -60,7 +59,6 @@ public class ActivityChat extends AppCompatActivity {
         mainUrl = getString(Database.getUserActivityChoosen(this).matches("mass") ? R.string.url_main : R.string.url_main_taxi);
 
         adapter = new AdapterRvChat(this, chatList);
-        binding.chatRv.setLayoutManager(new LinearLayoutManager(this));
         binding.chatRv.setAdapter(adapter);
         binding.btnSend.setOnClickListener(v -> sendMessage());
 
@@ -83,11 +81,14 @@ public class ActivityChat extends AppCompatActivity {
             if (success) {
                 try {
                     JSONObject jsonObject = new JSONObject(result.toString());
-                    binding.tvToolbar.setText(jsonObject.optString("driver_name"));
-                    Picasso.get().load(getString(R.string.url_driver_images) + jsonObject.optString("driver_image"))
-                            .placeholder(R.drawable.img_profile_avatar)
-                            .error(R.drawable.img_profile_avatar)
-                            .into(binding.ivDriverProfile);
+                    JSONObject driverInfo = jsonObject.optJSONObject("driver");
+                    if (driverInfo != null) {
+                        binding.tvToolbar.setText(driverInfo.optString("driver_name"));
+                        Picasso.get().load(getString(R.string.url_driver_images) + driverInfo.optString("driver_image"))
+                                .placeholder(R.drawable.img_profile_avatar)
+                                .error(R.drawable.img_profile_avatar)
+                                .into(binding.ivDriverProfile);
+                    }
 
                     JSONArray messages = jsonObject.optJSONArray("messages");
                     chatList.clear();
@@ -96,8 +97,10 @@ public class ActivityChat extends AppCompatActivity {
                         ObjChat objChat = new ObjChat();
                         objChat.setMessage(chat.optString("message"));
                         objChat.setDate(chat.optString("date"));
-                        // 1 = received from the driver, 2 = sent by the passenger.
-                        objChat.setType(chat.optInt("type", 1));
+                        objChat.setAvatar(chat.optString("avatar"));
+                        objChat.setAvatarDriver(chat.optString("avatar_driver"));
+                        // As in ActivityMessages, only "send" is the passenger's own message (2).
+                        objChat.setType(chat.optString("message_type").matches("send") ? 2 : 1);
                         chatList.add(objChat);
                     }
                     adapter.notifyDataSetChanged();

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ir.quarivik.rahinopassenger.Adapter.AdapterRvFavAddresses;
 import ir.quarivik.rahinopassenger.Helper.Helper;
@@ -46,7 +45,6 @@ public class ActivityFavoriteAddresses extends AppCompatActivity {
         binding = ActivityFavoriteAddressesBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.favaddressRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         binding.favaddressFab.setOnClickListener(v ->
                 addAddressLauncher.launch(new Intent(this, ActivityAddFavoriteAddressesOs.class)));
         fetchData();

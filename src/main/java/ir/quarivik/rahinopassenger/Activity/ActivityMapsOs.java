@@ -533,7 +533,7 @@ public class ActivityMapsOs extends AppCompatActivity implements View.OnClickLis
     public void forwardGeocode(String mysearch) {
         WebService webService = new WebService(this);
         String myTemp = mysearch + " " + "ایران ";
-        String url = "https://nominatim.openstreetmap.org/search?q=" + myTemp + "+" + "&format=json&polygon=1&addressdetails=1";
+        String url = getString(R.string.url_nominatim) + "search?q=" + myTemp + "+" + "&format=json&polygon=1&addressdetails=1";
         Helper.logDebug(TAG, url);
 
         webService.RequestGetUtf8(url, (isSuccess, result) -> {
@@ -926,7 +926,7 @@ public class ActivityMapsOs extends AppCompatActivity implements View.OnClickLis
      */
     private String generateNominatimApi(double lat, double lng, int zoom) {
         String geoCodeApi;
-        geoCodeApi = "https://nominatim.openstreetmap.org/reverse?format=jsonv2";
+        geoCodeApi = getString(R.string.url_nominatim) + "reverse?format=jsonv2";
 
         geoCodeApi += "&lat=" + lat;
         geoCodeApi += "&lon=" + lng;
@@ -1208,7 +1208,7 @@ public class ActivityMapsOs extends AppCompatActivity implements View.OnClickLis
         // The route service takes longitude before latitude. For a start at (35.70, 51.40) and an
         // end at (35.75, 51.30), the path is ".../driving/51.4,35.7;51.3,35.75". With
         // overview=false the response carries distance and duration but no route geometry.
-        String serverUrl = "http://router.project-osrm.org/route/v1/driving/" +
+        String serverUrl = getString(R.string.url_osrm) + "route/v1/driving/" +
                 startLat_Lng.getLongitude() + "," + startLat_Lng.getLatitude() +
                 ";" + endLat_Lng.getLongitude() + "," + endLat_Lng.getLatitude() + "?overview=false";
         Helper.logDebug(TAG, serverUrl);

@@ -136,7 +136,7 @@ public class FrgOsMaps extends Fragment implements View.OnClickListener, Adapter
         String longitude = Double.toString(latLng.getLongitude());
         Helper.logDebug(TAG+"|ADDRESS==>", "" + latLng.getLatitude());
         Helper.logDebug(TAG+"|ADDRESS==>","" + latLng.getLongitude());
-        String url = "https://nominatim.openstreetmap.org/reverse?format=json&lat=" + latitude + "&lon=" + longitude + "&zoom=18&addressdetails=1";
+        String url = context.getString(R.string.url_nominatim) + "reverse?format=json&lat=" + latitude + "&lon=" + longitude + "&zoom=18&addressdetails=1";
         Helper.logDebug(TAG, url);
         webService.RequestGetUtf8(url, (ok, object) -> {
             try {
@@ -175,7 +175,7 @@ public class FrgOsMaps extends Fragment implements View.OnClickListener, Adapter
      */
     public void forwardGeocode(String location) {
 
-        String url = "https://nominatim.openstreetmap.org/search?q=" + location + "+iran&format=json&polygon=1&addressdetails=1";
+        String url = context.getString(R.string.url_nominatim) + "search?q=" + location + "+iran&format=json&polygon=1&addressdetails=1";
         Helper.logDebug(TAG, url);
         webService.RequestGetUtf8(url, (ok, object) -> {
 
@@ -209,7 +209,7 @@ public class FrgOsMaps extends Fragment implements View.OnClickListener, Adapter
 
         // OSRM takes each coordinate as longitude,latitude; overview=false leaves route geometry
         // out of the reply.
-        String url = "http://router.project-osrm.org/route/v1/driving/" + location1.getLongitude() + "," + location1.getLatitude() + ";" + location2.getLongitude() + "," + location2.getLatitude() + "?overview=false";
+        String url = context.getString(R.string.url_osrm) + "route/v1/driving/" + location1.getLongitude() + "," + location1.getLatitude() + ";" + location2.getLongitude() + "," + location2.getLatitude() + "?overview=false";
         Helper.logDebug(TAG, url);
         webService.RequestGet(url, (ok, object) -> {
 
