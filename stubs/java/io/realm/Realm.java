@@ -54,11 +54,30 @@ public class Realm {
 
 	/** Stores a copy of an unmanaged object; a stored object is already in place. */
 	public void insert(RealmObject object) {
+		RealmObject stored = object;
 		if (object.rows == null) {
-			RealmObject stored = copy(object);
+			stored = copy(object);
 			stored.rows = rows(object.getClass());
 			stored.rows.add(stored);
 		}
+		fill(stored);
+	}
+
+	/** As in Realm, a stored object (and one added to its lists) has no null list field: it reads as empty. */
+	private static void fill(Object object) {
+		for (Class<?> c = object.getClass(); c != RealmObject.class; c = c.getSuperclass())
+			for (Field field : c.getDeclaredFields())
+				if (field.getType() == RealmList.class)
+					try {
+						field.setAccessible(true);
+						if (field.get(object) == null)
+							field.set(object, new RealmList<>());
+						for (Object item : (RealmList<?>) field.get(object))
+							if (item instanceof RealmObject)
+								fill(item);
+					} catch (IllegalAccessException e) {
+						throw new IllegalStateException(e);
+					}
 	}
 
 	/** No stored class has a primary key, so there is no row to update: same as insert. */

@@ -556,6 +556,7 @@ final class Backend {
 
     private JSONObject details(Req r) {
         Order o = mine(r);
+        if (o.taxi != r.taxi) throw error("سفر یافت نشد"); // each service's backend knows only its own orders
         JSONArray cars = new JSONArray();
         for (Line l : o.lines)
             cars.put(o("id", l.car.optInt("id"), "name", l.car.optString("title"), "image", l.car.optString("image"),
