@@ -2,7 +2,6 @@
 // answers computed from what was sent and from the server data file. Used by StandInServer.
 package standin;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.*;
@@ -947,15 +946,5 @@ final class Backend {
     Order byCode(String code) {
         return orders.values().stream().filter(o -> code(o).equalsIgnoreCase(code) || String.valueOf(o.id).equals(code))
                 .findFirst().orElse(null);
-    }
-
-    static String utf8(byte[] b) {
-        String s = new String(b, StandardCharsets.UTF_8);
-        // text parts the client sent as UTF-8 bytes inside Latin-1 chars come out as mojibake: undo once
-        if (s.chars().allMatch(c -> c < 256) && s.chars().anyMatch(c -> c >= 128)) {
-            String again = new String(s.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-            if (!again.contains("\uFFFD")) return again;
-        }
-        return s;
     }
 }

@@ -170,7 +170,7 @@ public final class StandInServer {
                 Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
                 if (name.find()) {
                     if (head.contains("filename=")) files.put(name.group(1), part);
-                    else params.put(name.group(1), Backend.utf8(part));
+                    else params.put(name.group(1), new String(part, StandardCharsets.UTF_8));
                 }
             }
             start = next;

@@ -49,6 +49,7 @@ public class LostAndFoundTest extends AppTest {
         for (int i = 0; i < photo.length; i++) photo[i] = (byte) (i * 7 + i / 256);
         File file = new File(ctx.getCacheDir(), "gallery_photo.jpg");
         Files.write(file.toPath(), photo);
+        form.findViewById(R.id.tv_person).performClick();
         form.findViewById(R.id.iv_add_photo).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_gallery).performClick();
         Intent toPicker = nextStarted(lost);
@@ -64,7 +65,7 @@ public class LostAndFoundTest extends AppTest {
 
         RecyclerView rv = lost.findViewById(R.id.rv_orders);
         View row = ServiceJobsTest.row(rv, 0);
-        assertTrue(shownText(row).contains("کیف مدارک"));
+        assertTrue(shownText(row).contains("کیف مدارک") && shownText(row).contains(ctx.getString(R.string.person)));
         JSONObject item = call("api/lost_things", "mobile", me.getMobile(), "password", me.getPassword())
                 .getJSONArray("content").getJSONObject(0);
         assertEquals("کیف مشکی در صندلی عقب جا ماند", item.getString("desc"));

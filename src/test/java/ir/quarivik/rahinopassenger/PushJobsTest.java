@@ -2,6 +2,7 @@ package ir.quarivik.rahinopassenger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,13 +51,14 @@ public class PushJobsTest extends AppTest {
         Activity travels = Robolectric.buildActivity(ActivityTravels.class).setup().get();
         idle(500);
         push("poll_time", 71, "action", "" + id);
-        assertEquals("عنوان poll_time", shadowOf(posted(71)).getContentTitle());
+        Notification n = posted(71);
+        assertEquals("عنوان poll_time", shadowOf(n).getContentTitle());
+        assertEquals("" + id, shadowOf(n.contentIntent).getSavedIntent().getStringExtra("order"));
         assertTrue(waitUntil(() -> shadowOf(travels).peekNextStartedActivity() != null));
         Intent polls = nextStarted(travels);
         assertEquals(ActivityPolls.class.getName(), polls.getComponent().getClassName());
         assertEquals("" + id, polls.getStringExtra("order"));
-        Intent tap = shadowOf(posted(71).contentIntent).getSavedIntent();
-        assertEquals("" + id, tap.getStringExtra("order"));
+        assertNull(shadowOf(ctx.getSystemService(NotificationManager.class)).getNotification(71));
     }
 
     @Test

@@ -74,6 +74,19 @@ public class ServiceJobsTest extends AppTest {
         return ((AppCompatActivity) support).getSupportFragmentManager().findFragmentByTag("support").requireView().findViewById(R.id.rv);
     }
 
+    static void topic(Activity support, int pos) {
+        row(topics(support), pos).findViewById(R.id.item_support_question_text).performClick();
+    }
+
+    /** Another user made at the server (invited by reagent if not empty): {mobile, password}. */
+    static String[] otherUser(String reagent) throws Exception {
+        String mobile = freshMobile();
+        String code = call("api/users/login_or_register", "mobile", mobile).getString("code");
+        call("api/users/activation", "code", code, "najva_token", "", "device_token", "");
+        call("api/users/edit_profile", "mobile", mobile, "password", code, "fullname", "دوست", "email", "", "reagent_code", reagent);
+        return new String[]{mobile, code};
+    }
+
     static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
     }
@@ -81,6 +94,10 @@ public class ServiceJobsTest extends AppTest {
     @Test
     public void lastSecondBoardPostsListsAndCancelsOwnRequest() throws Exception {
         ObjUser me = signIn("مسافر لحظه آخری");
+        String[] other = otherUser("");
+        call("api/orders/reg_last_second", "mobile", other[0], "password", other[1], "source_province", "البرز", "source_city", "کرج",
+                "source_address", "گوهردشت", "destination_province", "تهران", "destination_city", "تهران", "destination_address", "ونک",
+                "num_of_people", "2", "day_selected", "today");
         ActivityMapsOs map = map();
         map.findViewById(R.id.layout_last_second).performClick();
         Activity board = follow(map);
@@ -105,6 +122,7 @@ public class ServiceJobsTest extends AppTest {
         View r = row(rv, 0);
         String shown = shownText(r);
         assertTrue(shown, shown.contains("میدان نقش جهان") && shown.contains("1,500,000") && shown.contains("3"));
+        assertEquals(View.GONE, row(rv, 1).findViewById(R.id.row_orders_cancel_tv).getVisibility()); // not mine
         JSONArray all = call("api/orders/last_seconds", "mobile", me.getMobile(), "password", me.getPassword()).getJSONArray("orders");
         assertEquals("فردا", all.getJSONObject(0).getString("request_day"));
         r.findViewById(R.id.row_orders_cancel_tv).performClick();
@@ -112,6 +130,8 @@ public class ServiceJobsTest extends AppTest {
         assertTrue(waitUntil(() -> rv.getAdapter().getItemCount() == all.length() - 1));
         assertFalse(call("api/orders/last_seconds", "mobile", me.getMobile(), "password", me.getPassword()).toString()
                 .contains("میدان نقش جهان"));
+        board.findViewById(R.id.img_call).performClick();
+        assertEquals(Intent.ACTION_DIAL, nextStarted(board).getAction());
     }
 
     @Test
@@ -119,9 +139,13 @@ public class ServiceJobsTest extends AppTest {
         ObjUser me = signIn("مسافر پشتیبانی");
         Activity support = drawer(map(), 6);
         assertEquals(ActivitySupport.class, support.getClass());
-        row(topics(support), 2).performClick(); // "payment problem" has sub-topics
+        topic(support, 2); // "payment problem" has sub-topics
         assertTrue(waitUntil(() -> shownText(topics(support)).contains("کیف پول")));
-        row(topics(support), 1).performClick(); // "online payment" opens the form
+        support.findViewById(R.id.back_imgb).performClick(); // back pops one level
+        assertTrue(waitUntil(() -> shownText(topics(support)).contains("حساب کاربری")));
+        topic(support, 2);
+        assertTrue(waitUntil(() -> shownText(topics(support)).contains("کیف پول")));
+        topic(support, 1); // "online payment" opens the form
         idle(100);
         assertTrue(shownText(support.findViewById(R.id.support_submit_title)).contains("پرداخت آنلاین"));
         support.findViewById(R.id.support_submit_send).performClick();
@@ -132,7 +156,9 @@ public class ServiceJobsTest extends AppTest {
         assertEquals("پیام شما با موفقیت ثبت شد", ShadowToast.getTextOfLatestToast());
 
         Activity again = drawer(map(), 6);
-        row(topics(again), 6).performClick(); // the new ticket under "my tickets"
+        again.findViewById(R.id.support_call_btn).performClick();
+        assertEquals(Intent.ACTION_DIAL, nextStarted(again).getAction());
+        topic(again, 6); // the new ticket under "my tickets"
         Activity messages = follow(again);
         assertEquals(ActivityMessages.class, messages.getClass());
         assertTrue(waitUntil(() -> shownText(messages.getWindow().getDecorView()).contains("پول از حسابم کم شد")));
@@ -175,12 +201,7 @@ public class ServiceJobsTest extends AppTest {
     @Test
     public void incentivePointsActivateAnEnabledOfferOnly() throws Exception {
         ObjUser me = signIn("مسافر امتیازدار");
-        for (int i = 0; i < 4; i++) { // each friend who signs up with my code gives 5 points
-            String mobile = freshMobile();
-            String code = call("api/users/login_or_register", "mobile", mobile).getString("code");
-            call("api/users/activation", "code", code, "najva_token", "", "device_token", "");
-            call("api/users/edit_profile", "mobile", mobile, "password", code, "fullname", "دوست " + i, "email", "", "reagent_code", me.getUnique_code());
-        }
+        for (int i = 0; i < 4; i++) otherUser(me.getUnique_code()); // each friend who signs up with my code gives 5 points
         Activity score = Robolectric.buildActivity(ActivityScore.class).setup().get();
         TextView points = score.findViewById(R.id.tv_my_score);
         assertTrue(waitUntil(() -> points.getText().toString().equals("20")));

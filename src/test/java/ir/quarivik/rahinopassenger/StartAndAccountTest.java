@@ -41,7 +41,9 @@ import ir.quarivik.rahinopassenger.Activity.ActivityLogin;
 import ir.quarivik.rahinopassenger.Activity.ActivityMapsOs;
 import ir.quarivik.rahinopassenger.Activity.ActivityProfile;
 import ir.quarivik.rahinopassenger.Activity.ActivitySplash;
+import ir.quarivik.rahinopassenger.Helper.Helper;
 import ir.quarivik.rahinopassenger.Pojo.ObjUser;
+import ir.quarivik.rahinopassenger.connections.WebService;
 import ir.quarivik.rahinopassenger.database.Database;
 import standin.StandInServer;
 
@@ -180,7 +182,7 @@ public class StartAndAccountTest extends AppTest {
     public void registrationNeedsANameAndThenTheProfileCanBeEdited() throws Exception {
         ObjUser u = signIn("");
         ActivityProfile reg = open(ActivityProfile.class, "activity_type", 102);
-        idle(300);
+        assertTrue(waitUntil(() -> !Helper.progress.isShowing()));
         EditText fullName = reg.findViewById(R.id.profile_et_full_name);
         Button save = reg.findViewById(R.id.profile_btn_save);
         save.performClick();
@@ -240,5 +242,38 @@ public class StartAndAccountTest extends AppTest {
         assertEquals(ActivityLogin.class.getName(), name(nextStarted(map)));
         assertTrue(map.isFinishing());
         assertTrue(Database.mobilePassword(ctx).isEmpty());
+    }
+
+    @Test
+    public void serverStatusesFollowTheirRules() throws Exception {
+        // error: the message is toasted and the screen stays (a referral code nobody has)
+        signIn("");
+        ActivityProfile reg = open(ActivityProfile.class, "activity_type", 102);
+        assertTrue(waitUntil(() -> reg.findViewById(R.id.rl_reagent).getVisibility() == View.VISIBLE));
+        ((EditText) reg.findViewById(R.id.profile_et_full_name)).setText("بهرام تقوی");
+        ((EditText) reg.findViewById(R.id.profile_et_reagent_code)).setText("0000000");
+        reg.findViewById(R.id.profile_btn_save).performClick();
+        assertTrue(waitUntil(() -> "کد معرف معتبر نیست".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(nextStarted(reg));
+        assertFalse(reg.isFinishing());
+
+        // re_login: the stored password went stale when the number signed in elsewhere
+        ObjUser u = signIn("بهرام تقوی");
+        String code = call("api/users/login_or_register", "mobile", u.getMobile()).getString("code");
+        call("api/users/activation", "code", code, "najva_token", "", "device_token", "");
+        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        assertEquals(ActivityLogin.class.getName(), name(routed(splash)));
+        assertTrue(splash.isFinishing());
+        assertTrue(Database.mobilePassword(ctx).isEmpty());
+
+        // deactive still succeeds, with a notice; an unknown status fails with server_error
+        Boolean[] result = new Boolean[1];
+        WebService web = new WebService(ctx);
+        web.analysisResponse("u", "{\"status\":\"deactive\"}", (ok, r) -> result[0] = ok);
+        assertTrue(result[0]);
+        assertEquals(ctx.getString(R.string.deactive_user), ShadowToast.getTextOfLatestToast());
+        web.analysisResponse("u", "{\"status\":\"odd\"}", (ok, r) -> result[0] = ok);
+        assertFalse(result[0]);
+        assertEquals(ctx.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -112,6 +113,11 @@ public class TripJobsTest extends AppTest {
     }
 
     private ObjUser user;
+
+    @Before
+    public void noStalePopup() {
+        Helper.dialog = null;
+    }
 
     @Test
     public void myTripsShowTrackedAndPreviousOrders() throws Exception {

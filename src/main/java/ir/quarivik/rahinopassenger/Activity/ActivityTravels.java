@@ -287,7 +287,7 @@ public class ActivityTravels extends AppCompatActivity implements TravelsRefresh
                                 // the poll screen.
                                 Intent pollIntent=new Intent(context,ActivityPolls.class);
                                 pollIntent.putExtra("order",action);
-                                context.startActivity(pollIntent);
+                                startActivity(pollIntent);
                                 Helper.cancelNotification(ActivityTravels.this,notifyId,channelId);
                             }
                         },500);

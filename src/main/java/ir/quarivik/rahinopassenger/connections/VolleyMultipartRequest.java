@@ -37,9 +37,10 @@ public class VolleyMultipartRequest extends Request<NetworkResponse> {
     public byte[] getBody() throws AuthFailureError {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         Map<String, String> params = getParams();
+        // The values hold UTF-8 bytes as Latin-1 chars (WebService.convertToUTF8), so each char is written as one byte.
         if (params != null)
             for (Map.Entry<String, String> e : params.entrySet())
-                writePart(out, e.getKey(), null, "text/plain; charset=UTF-8", e.getValue().getBytes(StandardCharsets.UTF_8));
+                writePart(out, e.getKey(), null, "text/plain; charset=UTF-8", e.getValue().getBytes(StandardCharsets.ISO_8859_1));
         Map<String, DataPart> files = getByteData();
         if (files != null)
             for (Map.Entry<String, DataPart> e : files.entrySet())
