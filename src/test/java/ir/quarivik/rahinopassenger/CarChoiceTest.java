@@ -4,7 +4,6 @@ import static ir.quarivik.rahinopassenger.OrderJobsTest.addReception;
 import static ir.quarivik.rahinopassenger.OrderJobsTest.dialogText;
 import static ir.quarivik.rahinopassenger.OrderJobsTest.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,9 +15,9 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.google.android.material.tabs.TabLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -81,6 +80,11 @@ public class CarChoiceTest extends AppTest {
         assertTrue(waitUntil(() -> tabs.getTabCount() == 3));
         assertTrue(shows(show, R.id.view_pager, "هیوندای اچ وان ۱۲ نفره"));
         assertTrue(shownText(show.findViewById(R.id.view_pager)).contains("هنوز نظری ثبت نشده است"));
+        tabs.getTabAt(2).select();
+        idle(300);
+        assertTrue(((RecyclerView) show.findViewById(R.id.show_car_rv_other_cars)).getAdapter().getItemCount() > 0);
+        tabs.getTabAt(0).select();
+        idle(300);
         row(show, R.id.car_info_tarrif_titles_rv, 1).findViewById(R.id.item_tarrif_title_cv).performClick();
         idle(300);
         assertTrue(dialogText().contains("سفر یک روزه"));

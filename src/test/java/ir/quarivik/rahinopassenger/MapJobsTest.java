@@ -99,7 +99,7 @@ public class MapJobsTest extends AppTest {
         assertEquals(2, ShadowToast.shownToastCount());
         maps.onBackPressed();
         maps.onBackPressed();
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("دوباره"));
+        assertTrue(waitUntil(() -> shownText(maps.getWindow().getDecorView()).contains("دوباره")));
         assertTrue(!maps.isFinishing());
         maps.onBackPressed();
         assertTrue(maps.isFinishing());

@@ -3,6 +3,7 @@ package ir.quarivik.rahinopassenger;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
@@ -24,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import ir.quarivik.rahinopassenger.Activity.ActivityCarModel;
 import ir.quarivik.rahinopassenger.Activity.ActivityOrder;
 import ir.quarivik.rahinopassenger.Activity.ActivityShowCar;
+import ir.quarivik.rahinopassenger.Activity.ActivityTravels;
+import ir.quarivik.rahinopassenger.Pojo.ObjAddress;
 import ir.quarivik.rahinopassenger.Pojo.ObjLocation;
 import ir.quarivik.rahinopassenger.Pojo.ObjTravel;
 import ir.quarivik.rahinopassenger.Pojo.ObjTrip;
@@ -123,6 +127,11 @@ public class OrderJobsTest extends AppTest {
         assertEquals(10, car.getJSONArray("receptions").getJSONObject(0).getInt("count"));
         assertEquals(2600000, details.getJSONObject("info").getInt("price"));
         assertEquals("میدان ونک", details.getJSONObject("info").getString("destination_address"));
+        ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("FrgDialogSearchForDriver")).requireView()
+                .findViewById(R.id.btn_seek).performClick();
+        Intent travels = nextStarted(a);
+        assertEquals(ActivityTravels.class.getName(), travels.getComponent().getClassName());
+        assertTrue(travels.getBooleanExtra("recently", false) && a.isFinishing());
     }
 
     @Test
@@ -154,8 +163,16 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void taxiOrderTakesTheTappedClassToRegisterTaxi() throws Exception {
         ObjUser user = signIn("مسافر تاکسی");
-        chooseCar(openOrder("taxi"));
-        assertEquals(12, submitted(user, "taxi/").getJSONArray("cars").getJSONObject(0).getInt("id"));
+        ActivityOrder a = openOrder("taxi");
+        a.findViewById(R.id.img_add_dest).performClick();
+        Intent toStop = nextStarted(a);
+        shadowOf(a).receiveResult(toStop, Activity.RESULT_OK,
+                new Intent().putExtra("source_destinations_list", new ObjAddress(35.8, 51.45, "تهران", "تهران", "تجریش")));
+        assertTrue(shownText(a.findViewById(R.id.line_addresses)).contains("تجریش"));
+        chooseCar(a);
+        JSONObject details = submitted(user, "taxi/");
+        assertEquals(12, details.getJSONArray("cars").getJSONObject(0).getInt("id"));
+        assertEquals("35.8-51.45", details.getJSONObject("info").getString("destination_locs"));
     }
 
     private void applyCode(ActivityOrder a, String code, String answer) {

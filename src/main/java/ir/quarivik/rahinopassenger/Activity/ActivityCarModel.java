@@ -25,6 +25,7 @@ import ir.quarivik.rahinopassenger.Adapter.AdapterRVCarType;
 import ir.quarivik.rahinopassenger.Adapter.AdapterRvCarClass;
 import ir.quarivik.rahinopassenger.Adapter.AdapterRvCarModel;
 import ir.quarivik.rahinopassenger.Adapter.AdapterRvCars;
+import ir.quarivik.rahinopassenger.Helper.DataProvider;
 import ir.quarivik.rahinopassenger.Helper.Helper;
 import ir.quarivik.rahinopassenger.Pojo.ObjCar;
 import ir.quarivik.rahinopassenger.Pojo.ObjCarClass;
@@ -354,6 +355,8 @@ public class ActivityCarModel extends AppCompatActivity implements View.OnClickL
             list.add(objCarModel);
         }
 
+        DataProvider.getCars(carModelId, carClassId).clear();
+        DataProvider.getCars(carModelId, carClassId).addAll(list);
         // The adapter captures model, class, compare mode and level when it is built. It is
         // rebuilt on every cars response, so later changes reach it only through a new parse.
         adapterCar = new AdapterRvCars(this, list, carModelId, carClassId, compareMode, level, this);

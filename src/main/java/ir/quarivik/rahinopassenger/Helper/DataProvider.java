@@ -8,14 +8,13 @@ import ir.quarivik.rahinopassenger.Pojo.ObjMenu;
 import ir.quarivik.rahinopassenger.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
  * Local data: the drawer rows, the cars cached per model and class, the car feedback questions.
  */
 public class DataProvider {
-    private static final HashMap<String, List<ObjCar>> cars = new HashMap<>();
+    private static final List<ObjCar> cars = new ArrayList<>();
 
     /**
      * Rows with ids 0 to 9 (AdapterRvMainMenu picks each row's action by id), then the logo row
@@ -36,11 +35,11 @@ public class DataProvider {
     }
 
     /**
-     * The live list of cars cached for a model and class: whoever loads those cars fills it, and
-     * the screens holding it see the change.
+     * The live list of the cars last listed by the car screen (the model and class it shows); the
+     * screens holding it see the change.
      */
     public static List<ObjCar> getCars(int modelId, int classId) {
-        return cars.computeIfAbsent(modelId + "_" + classId, key -> new ArrayList<>());
+        return cars;
     }
 
     /**
