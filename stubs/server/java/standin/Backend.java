@@ -108,7 +108,10 @@ final class Backend {
         routes.put("users/login_or_register", this::requestCode);
         routes.put("users/resend_activation_code", this::requestCode);
         routes.put("users/activation", this::activation);
-        routes.put("users/check_login", r -> put(loginInfo(auth(r)), "favorite_address", new JSONArray(auth(r).favs)));
+        routes.put("users/check_login", r -> {
+            User u = auth(r);
+            return put(loginInfo(u), "favorite_address", new JSONArray(u.favs));
+        });
         routes.put("users/profile", r -> ok("info", userInfo(auth(r))));
         routes.put("users/edit_profile", this::editProfile);
         routes.put("users/update_location", r -> ok("user", auth(r).id));

@@ -28,14 +28,6 @@ public class ObjAddress implements Serializable {
         return glng;
     }
 
-    public String getProvince() {
-        return province;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
     public String getAddress() {
         return address;
     }

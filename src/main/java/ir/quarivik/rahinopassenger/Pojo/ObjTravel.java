@@ -26,10 +26,6 @@ public class ObjTravel implements Serializable {
         this.endLocation = endLocation;
     }
 
-    public Range getTravelRange() {
-        return travelRange;
-    }
-
     public void setTravelRange(Range travelRange) {
         this.travelRange = travelRange;
     }
