@@ -20,11 +20,12 @@ import com.willy.ratingbar.BaseRatingBar;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import ir.quarivik.rahinopassenger.Activity.ActivityMapsOs;
 import ir.quarivik.rahinopassenger.Activity.ActivityNotification;
 import ir.quarivik.rahinopassenger.Activity.ActivityShowTravel;
-import ir.quarivik.rahinopassenger.Activity.ActivityTravels;
 import ir.quarivik.rahinopassenger.Pojo.ObjUser;
 import ir.quarivik.rahinopassenger.fragment.ActivityPolls;
 
@@ -48,17 +49,27 @@ public class PushJobsTest extends AppTest {
     public void pollTimePushOpensThePollOfItsOrderAndPostsANotification() throws Exception {
         ObjUser u = signIn("مسافر نظرسنجی");
         int id = PaymentJobsTest.order(u);
-        Activity travels = Robolectric.buildActivity(ActivityTravels.class).setup().get();
+        ActivityController<ActivityMapsOs> map = Robolectric.buildActivity(ActivityMapsOs.class).setup();
         idle(500);
+        shadowOf(map.get()).clearNextStartedActivities(); // the location permission, asked on start
         push("poll_time", 71, "action", "" + id);
         Notification n = posted(71);
         assertEquals("عنوان poll_time", shadowOf(n).getContentTitle());
         assertEquals("" + id, shadowOf(n.contentIntent).getSavedIntent().getStringExtra("order"));
-        assertTrue(waitUntil(() -> shadowOf(travels).peekNextStartedActivity() != null));
-        Intent polls = nextStarted(travels);
-        assertEquals(ActivityPolls.class.getName(), polls.getComponent().getClassName());
-        assertEquals("" + id, polls.getStringExtra("order"));
+        assertPollStarted(map.get(), id);
         assertNull(shadowOf(ctx.getSystemService(NotificationManager.class)).getNotification(71));
+
+        map.pause();
+        Activity details = PaymentJobsTest.showTravel(id);
+        push("poll_time", 74, "action", "" + id);
+        assertPollStarted(details, id);
+    }
+
+    private static void assertPollStarted(Activity shown, int order) {
+        assertTrue(waitUntil(() -> shadowOf(shown).peekNextStartedActivity() != null));
+        Intent polls = nextStarted(shown);
+        assertEquals(ActivityPolls.class.getName(), polls.getComponent().getClassName());
+        assertEquals("" + order, polls.getStringExtra("order"));
     }
 
     @Test

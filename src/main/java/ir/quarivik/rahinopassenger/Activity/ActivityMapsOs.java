@@ -1828,7 +1828,7 @@ public class ActivityMapsOs extends AppCompatActivity implements View.OnClickLis
                             public void run() {
                                 Intent intent = new Intent(ctxt, ActivityPolls.class);
                                 intent.putExtra("order", action);
-                                ctxt.startActivity(intent);
+                                startActivity(intent);
                                 Helper.cancelNotification(ActivityMapsOs.this, notifyId, channel_id);
                             }
                         }, 500);

@@ -709,7 +709,7 @@ public class ActivityShowTravel extends AppCompatActivity implements View.OnClic
                             public void run() {
                                 Intent pollsIntent = new Intent(context, ActivityPolls.class);
                                 pollsIntent.putExtra("order", action);
-                                context.startActivity(pollsIntent);
+                                startActivity(pollsIntent);
                                 Helper.cancelNotification(ActivityShowTravel.this, notifyId, channelId);
                             }
                         }, 500);

@@ -141,7 +141,7 @@ public class ActivityTravelMap extends AppCompatActivity
                         if (notifType.matches("poll_time")){
                             Intent pollIntent=new Intent(context,ActivityPolls.class);
                             pollIntent.putExtra("order",action);
-                            context.startActivity(pollIntent);
+                            startActivity(pollIntent);
                             // For a poll only this activity closes. The rest of the task stays
                             // beneath the poll screen.
                             finish();
