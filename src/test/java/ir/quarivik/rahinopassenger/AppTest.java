@@ -3,16 +3,16 @@ package ir.quarivik.rahinopassenger;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-
-
-import com.squareup.picasso.PicassoProvider;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -37,7 +37,7 @@ import ir.quarivik.rahinopassenger.Pojo.ObjUser;
 import ir.quarivik.rahinopassenger.database.Database;
 import standin.StandInServer;
 
-/** Shared set-up: the stand-in server on 127.0.0.1:8089 (the url_* settings), Picasso, and waiting for Volley. */
+/** Shared set-up: the stand-in server on 127.0.0.1:8089 (the url_* settings), the manifest's providers, and waiting for Volley. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
@@ -53,7 +53,10 @@ public abstract class AppTest {
             // one server serves every test class
         }
         ctx = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        // the host's part of process start: Android creates the providers that the manifest declares
+        for (ProviderInfo p : ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+        }
     }
 
     /** Runs the main looper while Volley's and Picasso's threads work. */
