@@ -42,7 +42,7 @@ public class ActivityAddFavoriteAddressesOs extends AppCompatActivity implements
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // This activity is registered as the fragment's SetStateInActivity callback.
         frgOsMaps = new FrgOsMaps(0,this);
-        ft.add(R.id.container, frgOsMaps);
+        ft.replace(R.id.container, frgOsMaps);
         ft.commit();
 
     }
