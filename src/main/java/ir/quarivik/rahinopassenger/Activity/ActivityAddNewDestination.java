@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableStringBuilder;
@@ -390,6 +391,11 @@ public class ActivityAddNewDestination extends AppCompatActivity implements View
         sheetBehavior.setHideable(true);
         sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         layoutShowFavAddress.setVisibility(View.VISIBLE);
+        if (endIsSelected && endMarker != null)
+        {
+            mapView.getOverlays().remove(endMarker);
+            mapView.invalidate();
+        }
         endIsSelected           = false ;
         resetToInitialState() ;
 
@@ -642,7 +648,7 @@ public class ActivityAddNewDestination extends AppCompatActivity implements View
     public void forwardGeocode(String city)
     {
         WebService ws = new WebService(this);
-        String url = getString(R.string.url_nominatim) + "search?q=" + city + "&country=iran&format=json&polygon=1&addressdetails=1"  ;
+        String url = getString(R.string.url_nominatim) + "search?q=" + Uri.encode(city) + "&country=iran&format=json&polygon=1&addressdetails=1"  ;
         Helper.logDebug(TAG,url);
         ws.RequestGetUtf8(url,(resStatus, result) ->
         {
@@ -662,6 +668,11 @@ public class ActivityAddNewDestination extends AppCompatActivity implements View
                     });
                     rvSearch.setAdapter(adapterAddress);
                     Helper.addDividerToRecyclerView(rvSearch,this);
+                }
+                else
+                {
+                    setState(State.RESULTS);
+                    rvSearch.setAdapter(null);
                 }
 
             }
@@ -857,6 +868,7 @@ public class ActivityAddNewDestination extends AppCompatActivity implements View
             try {
 
                 progressBar.clearAnimation();
+                progressBar.setVisibility(View.GONE);
 
                 JSONObject resultObject = new JSONObject(result.toString());
                 JSONArray array = resultObject.getJSONArray("routes");
@@ -1076,7 +1088,11 @@ public class ActivityAddNewDestination extends AppCompatActivity implements View
         // handled in the switch.
         String URL = server_url + zoom;
         WebService ws = new WebService(this);
+        final AtomicBoolean lookupZoom5Loaded = zoom5Loaded;
         ws.RequestGetUtf8(URL, (resStatus, result) -> {
+            // An answer for an earlier point is ignored once a newer lookup has started.
+            if (lookupZoom5Loaded != zoom5Loaded)
+                return;
             try {
 
                 switch (zoom) {
