@@ -77,7 +77,7 @@ public class ActivityLastSecondTravels extends AppCompatActivity implements View
                     JSONObject object_all=new JSONObject(result.toString());
                     JSONArray array_orders=object_all.optJSONArray("orders");
                     List<ObjLastSecondTravel> ls=new ArrayList<>();
-                    for (int a=0;a<array_orders.length();a++){
+                    for (int a=0;array_orders!=null && a<array_orders.length();a++){
                         JSONObject object=array_orders.optJSONObject(a);
                         ObjLastSecondTravel item_object=new ObjLastSecondTravel();
                         // Missing keys fall back to the org.json opt defaults: 0 for ints, "" for
@@ -160,7 +160,7 @@ public class ActivityLastSecondTravels extends AppCompatActivity implements View
                 webService = new WebService(this);
                 Helper.popUpProgress(ActivityLastSecondTravels.this);
 
-                String url = getString(R.string.url_main) + "orders/reg_last_second " ;
+                String url = getString(R.string.url_main) + "orders/reg_last_second" ;
                 // The form fields are added on top of a copy of the credentials map.
                 HashMap params = new HashMap<>(Database.mobilePassword(ActivityLastSecondTravels.this));
                 params.put("source_province",atv_source_province.getText().toString());
