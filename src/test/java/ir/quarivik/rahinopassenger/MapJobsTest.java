@@ -1,6 +1,7 @@
 package ir.quarivik.rahinopassenger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.junit.Assert.assertNull;
@@ -55,6 +56,9 @@ public class MapJobsTest extends AppTest {
         ActivityMapsOs maps = Robolectric.buildActivity(ActivityMapsOs.class).setup().get();
         tapAt(maps, R.id.maps_map_view, 35.70, 51.40);
         assertTrue(waitUntil(() -> text(maps, R.id.maps_tv_start).startsWith("تهران تهران")));
+        maps.findViewById(R.id.maps_btn_continue).performClick(); // no destination yet
+        assertEquals("لطفا مبدا و مقصد را انتخاب کنید", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         maps.findViewById(R.id.layout_search_view).performClick(); // the destination is found by name
         ((EditText) ((ViewGroup) ((ViewGroup) maps.findViewById(R.id.maps_searchView)).getChildAt(0)).getChildAt(0)).setText("Milad");
         assertTrue(waitUntil(() -> ((RecyclerView) maps.findViewById(R.id.maps_search_recyclerView)).getChildCount() > 0));
@@ -123,6 +127,7 @@ public class MapJobsTest extends AppTest {
         ((TextView) d.findViewById(ids[5])).setText(values[5]);
         d.findViewById(R.id.dialog_ask_accept_btn).performClick();
         ObjTravel travel = (ObjTravel) nextStarted(maps).getSerializableExtra(ActivityMapsOs.TRAVLE_INTENT_KEY);
+        assertFalse(d.isShowing());
         assertEquals("تهران تهران خیابان ولیعصر", travel.getStartLocation().getAddress());
         assertEquals("البرز کرج بلوار جمهوری", travel.getEndLocation().getAddress());
         assertEquals("کرج", new Database().loadTrip().getDestinationCity());

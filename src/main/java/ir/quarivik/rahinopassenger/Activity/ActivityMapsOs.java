@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -354,6 +355,9 @@ public class ActivityMapsOs extends AppCompatActivity implements View.OnClickLis
     protected void onDestroy() {
         // The shared Helper dialog is dismissed here so it does not outlive the activity.
         dismissProgressDialog();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         unregisterReceiver(broadcastReceiver);
         super.onDestroy();
         if (locationEngine != null) {
@@ -533,7 +537,7 @@ public class ActivityMapsOs extends AppCompatActivity implements View.OnClickLis
     public void forwardGeocode(String mysearch) {
         WebService webService = new WebService(this);
         String myTemp = mysearch + " " + "ایران ";
-        String url = getString(R.string.url_nominatim) + "search?q=" + myTemp + "+" + "&format=json&polygon=1&addressdetails=1";
+        String url = getString(R.string.url_nominatim) + "search?q=" + Uri.encode(myTemp) + "+" + "&format=json&polygon=1&addressdetails=1";
         Helper.logDebug(TAG, url);
 
         webService.RequestGetUtf8(url, (isSuccess, result) -> {
@@ -814,7 +818,7 @@ public class ActivityMapsOs extends AppCompatActivity implements View.OnClickLis
     }
 
     public void animateToCoordinate(GeoPoint currentLocation) {
-        mMapController.animateTo(this.currentLocation);
+        mMapController.animateTo(currentLocation);
     }
 
     private void addSecondMarkerToMapViewAtPosition(LatLng latLng, ObjMarker objMarker, IconType iconType) {
@@ -1048,6 +1052,10 @@ public class ActivityMapsOs extends AppCompatActivity implements View.OnClickLis
 
         } catch (Exception ex) {
             Helper.logError(TAG + "|ADDRESS==>", ex.toString());
+            if (show_loading) {
+                show_loading = false;
+                messageDialog.dismiss();
+            }
         }
     }
 
@@ -1120,6 +1128,10 @@ public class ActivityMapsOs extends AppCompatActivity implements View.OnClickLis
             } catch (JSONException e) {
                 e.printStackTrace();
                 progressBar.setVisibility(View.GONE);
+                if (show_loading) {
+                    show_loading = false;
+                    messageDialog.dismiss();
+                }
             }
 
         });
@@ -1214,6 +1226,9 @@ public class ActivityMapsOs extends AppCompatActivity implements View.OnClickLis
         Helper.logDebug(TAG, serverUrl);
         webService.RequestGet(serverUrl, (isSuccess, response) -> {
             try {
+                if (!isSuccess) {
+                    throw new JSONException("route request failed");
+                }
 
                 progressBar.clearAnimation();
                 Helper.logError("JORDAN VALE", "route: " + response.toString());
@@ -1239,10 +1254,16 @@ public class ActivityMapsOs extends AppCompatActivity implements View.OnClickLis
                     show_loading = false;
                 }
             } catch (JSONException jsonException) {
-                // A response without a routes array clears route state and hides the progress bar.
-                // The trip distance keeps its previous value.
+                // A failed request or a response without a routes array clears route state, hides
+                // the progress bar, closes the loading dialog and tells the user. The trip distance
+                // keeps its previous value.
                 progressBar.clearAnimation();
                 resetToInitialState();
+                if (show_loading) {
+                    messageDialog.dismiss();
+                    show_loading = false;
+                }
+                Helper.ToastLong(this, "خطا در دریافت اطلاعات! لطفا مجددا تلاش کنید");
                 jsonException.printStackTrace();
             }
         });
@@ -1402,7 +1423,7 @@ public class ActivityMapsOs extends AppCompatActivity implements View.OnClickLis
      */
     void maps_btn_continue() {
         if (mapStartLatLng == null || mapEndLatLng == null || myTrip == null) {
-            maps_btn_continue();
+            Helper.ToastLong(this, "لطفا مبدا و مقصد را انتخاب کنید");
             return;
         }
         myTrip.setSourceLatLng(mapStartLatLng);
@@ -1584,6 +1605,7 @@ public class ActivityMapsOs extends AppCompatActivity implements View.OnClickLis
                 // province, city and address.
                 objTravel.setStartLocation(new ObjLocation(0, 0.0, 0.0, myTrip.getSourceProvince() + " " + myTrip.getSourceCity() + " " + myTrip.getSourceAddress(), ""));
                 objTravel.setEndLocation(new ObjLocation(1, 0.0, 0.0, myTrip.getDestinationProvince() + " " + myTrip.getDestinationCity() + " " + myTrip.getDestination_address(), ""));
+                dialog.dismiss();
                 Intent intent = new Intent(this, ActivityOrder.class);
                 intent.putExtra(TRAVLE_INTENT_KEY, objTravel);
                 startActivity(intent, options.toBundle());
