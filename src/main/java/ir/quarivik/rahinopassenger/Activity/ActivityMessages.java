@@ -34,7 +34,7 @@ public class ActivityMessages extends AppCompatActivity implements View.OnClickL
     private TextView tv_subject, loading;
     private EditText yourMessage;
     private RecyclerView fr_message_rv;
-    private List<ObjChat> objChatList;
+    private List<ObjChat> objChatList = new ArrayList<>();
     private WebService webService;
 
 
@@ -82,7 +82,7 @@ public class ActivityMessages extends AppCompatActivity implements View.OnClickL
                     JSONObject jsonObject = new JSONObject(result.toString());
                     JSONArray messages = jsonObject.optJSONArray("messages");
 
-                    if (messages != null) {
+                    if (messages != null && messages.length() > 0) {
                         // The conversation subject is taken from the first message only.
                         JSONObject jsonResult = messages.getJSONObject(0);
                         tv_subject.setText(jsonResult.optString("subject"));
