@@ -280,8 +280,8 @@ public class ActivityOrder extends AppCompatActivity implements AdapterRvSelectC
         intent.putExtra("is_quick", quick);
         intent.putExtra("startDate", quick ? "" : when[0]);
         intent.putExtra("startTime", quick ? "" : when[1]);
-        intent.putExtra("endDate", quick ? "" : when[2]);
-        intent.putExtra("endTime", quick ? "" : when[3]);
+        intent.putExtra("endDate", quick || serviceType == ObjTrip.SERVICE_TYPE_SINGLE_TRACK ? "" : when[2]);
+        intent.putExtra("endTime", quick || serviceType == ObjTrip.SERVICE_TYPE_SINGLE_TRACK ? "" : when[3]);
         startActivityForResult(intent, REQUEST_CAR);
     }
 
