@@ -298,6 +298,8 @@ public class ActivityShowTravel extends AppCompatActivity implements View.OnClic
                                 if (jConfirm_travel_with_less_driver.optBoolean("enable", false)) {
                                     btn_confirm_travel_with_less_driver.setVisibility(View.VISIBLE);
                                     btn_confirm_travel_with_less_driver.setText(jConfirm_travel_with_less_driver.optString("btn_text"));
+                                } else {
+                                    btn_confirm_travel_with_less_driver.setVisibility(View.GONE);
                                 }
                             } else {
                                 card_confirm_travel_with_less_driver.setVisibility(View.GONE);
@@ -490,8 +492,10 @@ public class ActivityShowTravel extends AppCompatActivity implements View.OnClic
         tvEnd.setText(order.getDestinationAddress());
         tvTravelType.setText(order.getServiceStatusText());
         //dates
-        if (!order.getStartDate().isEmpty()) tvStartDate.setText(order.getStartDate());
-        else tvStartDate.setVisibility(View.GONE);
+        if (!order.getStartDate().isEmpty()) {
+            tvStartDate.setText(order.getStartDate());
+            tvStartDate.setVisibility(View.VISIBLE);
+        } else tvStartDate.setVisibility(View.GONE);
 
         tvEndDate.setText(order.getEndDate());
 
