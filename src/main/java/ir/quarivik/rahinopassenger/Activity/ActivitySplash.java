@@ -60,6 +60,11 @@ public class ActivitySplash extends AppCompatActivity {
             try {
                 JSONObject jsonObject = new JSONObject(result.toString());
                 JSONObject info = jsonObject.optJSONObject("info");
+                if (info == null) {
+                    startActivity(new Intent(this, ActivityLogin.class));
+                    finish();
+                    return;
+                }
 
                 // Parsed as in ActivityLogin; userUpdateInfo keeps the stored mobile and password.
                 ObjUser user = new ObjUser();
