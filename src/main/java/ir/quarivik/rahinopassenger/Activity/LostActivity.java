@@ -149,8 +149,9 @@ public class LostActivity extends AppCompatActivity implements View.OnClickListe
      * its views, so onClick always acts on the latest dialog.
      */
     private void showOrderDialog() {
-        // Each new dialog starts with "objects" as the selected type.
+        // Each new dialog starts with "objects" as the selected type and no image.
         lost_type_selected = "objects";
+        uri = null;
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_reg_lost);
