@@ -69,7 +69,7 @@ public class AdapterRVCarType extends RecyclerView.Adapter<AdapterRVCarType.Hold
                 }
             }
         });
-        if (holder.getAdapterPosition() == selectedPosition) {
+        if (position == selectedPosition) {
             setSelectedColor(holder);
         }
     }
