@@ -75,6 +75,8 @@ public class AdapterRVSupport extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 }
             });
+        else
+            holder.text.setOnClickListener(null);
     }
 
     private void onBindHeader(HolderTitle holder) {
