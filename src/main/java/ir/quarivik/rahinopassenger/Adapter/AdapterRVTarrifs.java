@@ -67,8 +67,10 @@ public class AdapterRVTarrifs extends RecyclerView.Adapter<AdapterRVTarrifs.Hold
                     }
                 }
             });
-        } else
+        } else {
             holder.itemView.setAlpha(0.5f);
+            holder.cv.setOnClickListener(null);
+        }
 
 
     }
