@@ -72,6 +72,9 @@ public class AdapterRvCarFeedback extends RecyclerView.Adapter<RecyclerView.View
                 final ViewHolder viewHolder = (ViewHolder) holder;
                 viewHolder.tvName.setText(data.get(position).getName());
 
+                viewHolder.ratingBar.setOnRatingChangeListener(null);
+                viewHolder.ratingBar.setRating((float) data.get(position).getRating());
+
                 // A new listener is set on every bind. It writes into the entry at the holder's
                 // current position and truncates the value, e.g. 3.5 is stored as 3.
                 viewHolder.ratingBar.setOnRatingChangeListener(new BaseRatingBar.OnRatingChangeListener() {
