@@ -81,6 +81,7 @@ public class AdapterRvChat extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 break;
 
             case 2:
+            default:
                 ViewHolderSent viewHolderSent = (ViewHolderSent) holder;
                 viewHolderSent.tvMessage.setText(data.get(position).getMessage());
                 viewHolderSent.tvDate.setText(data.get(position).getDate());
