@@ -3,6 +3,8 @@ package ir.quarivik.rahinopassenger.Adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +77,7 @@ public class AdapterRvFavAddressesInMap extends RecyclerView.Adapter<AdapterRvFa
 					listener.onAddAddressClick();
 				}
 			});
-			// Only the add button sets its tint and plus icon here.
+			// The add button sets its tint and plus icon here.
 			holder.fab.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.surface));
 			holder.fab.setImageResource(R.drawable.ic_add_plus_button);
 		}
@@ -83,6 +85,8 @@ public class AdapterRvFavAddressesInMap extends RecyclerView.Adapter<AdapterRvFa
 		{
 			// Minus one skips the add button at position 0.
 			holder.tvName.setText(data.get(position - 1).getTitle());
+			holder.fab.setBackgroundTintList(holder.defaultTint);
+			holder.fab.setImageDrawable(holder.defaultIcon);
 			holder.fab.setOnClickListener(new View.OnClickListener()
 			{
 				@Override
@@ -107,12 +111,16 @@ public class AdapterRvFavAddressesInMap extends RecyclerView.Adapter<AdapterRvFa
 	{
 		private TextView tvName;
 		private FloatingActionButton fab;
+		private ColorStateList defaultTint;
+		private Drawable defaultIcon;
 		
 		public ViewHolder(@NonNull View itemView)
 		{
 			super(itemView);
 			tvName = itemView.findViewById(R.id.item_fav_tv_name);
 			fab = itemView.findViewById(R.id.fab_fav_address);
+			defaultTint = fab.getBackgroundTintList();
+			defaultIcon = fab.getDrawable();
 		}
 	}
 }
