@@ -3,6 +3,7 @@ package ir.quarivik.rahinopassenger.Adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,6 +94,8 @@ public class AdapterRvMainMenu extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // icon before Picasso finishes loading.
                 Picasso.get().load(list.get(position).getIcon()).placeholder(list.get(position).getIcon()).into(viewHolder.nav_iv_icon);
                 viewHolder.nav_tv_name.setText(list.get(position).getName());
+                viewHolder.nav_iv_icon.clearColorFilter();
+                viewHolder.nav_tv_name.setTextColor(viewHolder.defaultTextColors);
 
                 // The credit area opens the payment method screen on every row, but only the row
                 // with id 1 makes it visible.
@@ -240,11 +243,13 @@ public class AdapterRvMainMenu extends RecyclerView.Adapter<RecyclerView.ViewHol
         private ImageView nav_iv_icon;
         private TextView nav_tv_name;
         private LinearLayout layoutCredit;
+        private ColorStateList defaultTextColors;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
             nav_tv_name = itemView.findViewById(R.id.navmenu_tv_name);
+            defaultTextColors = nav_tv_name.getTextColors();
             nav_iv_icon = itemView.findViewById(R.id.navmenu_iv_icon);
             layoutCredit = itemView.findViewById(R.id.layout_credit);
         }
