@@ -202,15 +202,18 @@ public class AdapterRvRequestedTravels extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * The remaining amount is written only when it is positive. The switch below then decides
+     * The remaining amount is always written, and layoutRemaining is hidden when it is not
+     * positive. The switch below then decides
      * whether layoutRemaining shows for codes 0 to 2, and code 1 shows it whatever the amount.
      */
     public void setPayStatus(ViewHolder cvHolder, int payTypeCode, ObjectOrder order) {
         cvHolder.tvPayStatus.setText(order.getPayType());
         if (order.getRemaining() > 0)
             cvHolder.tvRemaining.setText(String.valueOf(order.getRemaining()));
-        else
+        else {
+            cvHolder.tvRemaining.setText(String.valueOf(order.getRemaining()));
             cvHolder.layoutRemaining.setVisibility(View.GONE);
+        }
 
         switch (payTypeCode) {
             // Code 0 shows the pay button and pay warning with the status in red. Codes 1 and 2
