@@ -47,6 +47,9 @@ public class AdapterRvSearchOS extends RecyclerView.Adapter<AdapterRvSearchOS.Vi
         try {
             JSONObject c = mItems.getJSONObject(position);
             JSONObject address = c.optJSONObject("address");
+            if (address == null) {
+                address = new JSONObject();
+            }
             String province = address.optString("province", "");
             String state;
             if (province.equals("")) {
