@@ -282,7 +282,7 @@ public class ObjCar implements Serializable {
 
     @Override
     public String toString() {
-        // Calls facilities.size(), so facilities must be non-null. The no-arg constructor leaves
+        // Calls facilities.size() only when facilities is non-null. The no-arg constructor leaves
         // it null. Other fields are printed raw, not passed through check.
         return "ObjCar{" +
                 "id=" + id +
@@ -295,7 +295,7 @@ public class ObjCar implements Serializable {
                 ", secondTitle='" + secondTitle + '\'' +
                 ", images=" + images +
                 ", score=" + score +
-                ", facilities=" + facilities.size() +
+                ", facilities=" + (facilities == null ? "null" : String.valueOf(facilities.size())) +
                 ", comments=" + comments +
                 ", receptions=" + receptions +
                 ", carCount=" + carCount +
