@@ -160,12 +160,12 @@ public class ObjTrip extends RealmObject {
     public void setSourceCity(String sourceCity) {
         // Logs every incoming value. String concatenation turns a null into the text "null".
         Helper.logError("NEW DESTINATION city","" + sourceCity);
-        // Any exception from the assignment is logged and not rethrown, so the caller sees no
-        // failure.
+        // Any exception from the assignment is logged and then rethrown to the caller.
         try {
             this.sourceCity = sourceCity;
         }catch (Exception ex){
             Helper.logError("setSourceCity", ex.toString());
+            throw ex;
         }
     }
 
