@@ -32,12 +32,12 @@ public class NukeSSLCerts {
             }};
 
             SSLContext sc = SSLContext.getInstance("SSL");
-            sc.init(null, trustAllCerts, new SecureRandom());
+            sc.init(null, null, new SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
 
-            // Create all-trusting host name verifier
-            HostnameVerifier allHostsValid = (hostname, session) -> true;
-            // Install the all-trusting host verifier
+            // Use the platform host name verifier
+            HostnameVerifier allHostsValid = HttpsURLConnection.getDefaultHostnameVerifier();
+            // Install the host verifier
             HttpsURLConnection.setDefaultHostnameVerifier(allHostsValid);
         } catch (Exception e) {
             Helper.logError("NukeSSLCerts", "exception: "+e);
