@@ -21,7 +21,6 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.ServerError;
@@ -29,7 +28,6 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import ir.quarivik.rahinopassenger.Activity.ActivityLogin;
 import ir.quarivik.rahinopassenger.Helper.Helper;
@@ -113,8 +111,8 @@ public class WebService {
     public static final String URL_POLLS_REGISTER = "orders/register_poll";
     public static final String URL_ORDERS_CANCEL_LAST_SECOND = "orders/cancel_last_second";
     public static final String URL_ORDERS_GET_LAST_SECONDS = "orders/last_seconds";
-    public static final String URL_GET_UNPAYED_ORDERS = "orders/get_unpayed_orders ";
-    public static final String URL_REG_LAST_SECOND_ORDER = "orders/reg_last_second ";
+    public static final String URL_GET_UNPAYED_ORDERS = "orders/get_unpayed_orders";
+    public static final String URL_REG_LAST_SECOND_ORDER = "orders/reg_last_second";
     public static final String URL_REG_LOST = "lost_things/register";
     public static final String URL_SUPPORT = "support";
     public static final String URL_SUPPORT_REGISTER = "support/register";
@@ -177,11 +175,10 @@ public class WebService {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
         int socketTimeout = TIME_OUT;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         jsonObjectRequest.setRetryPolicy(policy);
-        requestQueue.add(jsonObjectRequest);
+        VolleySingleton.getInstance(mContext).addToRequestQueue(jsonObjectRequest);
     }
 
     public void Request(final String url, final HashMap<String, String> params, final SuccessResponse responseListener) {
@@ -227,10 +224,9 @@ public class WebService {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT, 0, 1f));
         try {
-            requestQueue.add(jsonObjectRequest);
+            VolleySingleton.getInstance(mContext).addToRequestQueue(jsonObjectRequest);
         } catch (OutOfMemoryError e) {
             Helper.logError("WebService", "Url: " + url + "\n" + "realm memory error : " + e);
             responseListener.onSuccessResponse(false, null);
@@ -359,6 +355,7 @@ public class WebService {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            listenerResponse.onSuccessResponse(false, response);
         }
     }
 
@@ -395,10 +392,9 @@ public class WebService {
 
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT, 1, 1f));
         try {
-            requestQueue.add(jsonObjectRequest);
+            VolleySingleton.getInstance(mContext).addToRequestQueue(jsonObjectRequest);
         } catch (OutOfMemoryError e) {
             Helper.logError("WebService", "Url: " + url + "\n" + "realm memory error : " + e);
             listener.onSuccessResponse(false, null);
@@ -427,7 +423,7 @@ public class WebService {
             public Map<String, String> getHeaders() throws AuthFailureError {
                 HashMap<String, String> headers = new HashMap<String, String>();
                 headers.put("Content-Type", "application/json");
-                headers.put("Accept-Encoding", "gzip, deflate, br");
+                headers.put("Accept-Encoding", "identity");
                 headers.put("charset", "UTF-8");
 
                 return headers;
@@ -445,10 +441,9 @@ public class WebService {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT, 1, 1f));
         try {
-            requestQueue.add(jsonObjectRequest);
+            VolleySingleton.getInstance(mContext).addToRequestQueue(jsonObjectRequest);
         } catch (OutOfMemoryError e) {
             Helper.logError("WebService", "Url: " + url + "\n" + "realm memory error : " + e);
             listener.onSuccessResponse(false, null);
@@ -560,15 +555,21 @@ public class WebService {
 
     private byte[] getBytes(Uri uri) throws IOException {
         InputStream inputStream = mContext.getContentResolver().openInputStream(uri);
-        ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
-        int bufferSize = 1024;
-        byte[] buffer = new byte[bufferSize];
+        try {
+            ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
+            int bufferSize = 1024;
+            byte[] buffer = new byte[bufferSize];
 
-        int len = 0;
-        while ((len = inputStream.read(buffer)) != -1) {
-            byteBuffer.write(buffer, 0, len);
+            int len = 0;
+            while ((len = inputStream.read(buffer)) != -1) {
+                byteBuffer.write(buffer, 0, len);
+            }
+            return byteBuffer.toByteArray();
+        } finally {
+            if (inputStream != null) {
+                inputStream.close();
+            }
         }
-        return byteBuffer.toByteArray();
     }
 
     public static String convertToUTF8(String s) {
