@@ -185,10 +185,10 @@ public class Database {
 
 		if (results.size() > 0) {
 
-			final ObjTrip tripSaved = realm.where(ObjTrip.class).equalTo("id", item.getId()).findFirst();
 			realm.executeTransactionAsync(new Realm.Transaction() {
 				@Override
 				public void execute(Realm realm) {
+					ObjTrip tripSaved = realm.where(ObjTrip.class).equalTo("id", item.getId()).findFirst();
 					tripSaved.setId(item.getId());
 					realm.insert(tripSaved);
 				}
@@ -221,9 +221,9 @@ public class Database {
 
 		if (results.size() > 0) {
 
-			final ObjTrip tripSaved = realm.where(ObjTrip.class).equalTo("id", trip.getId()).findFirst();
 			Helper.logError("saveTripInMaps", "" + results.size());
 			realm.executeTransactionAsync(realm -> {
+				ObjTrip tripSaved = realm.where(ObjTrip.class).equalTo("id", trip.getId()).findFirst();
 
 				tripSaved.setSourceCity(trip.getSourceCity());
 				tripSaved.setSourceProvince(trip.getSourceProvince());
@@ -269,10 +269,10 @@ public class Database {
 
 		if (results.size() > 0) {
 
-			final ObjTrip tripSaved = realm.where(ObjTrip.class).equalTo("id", item.getId()).findFirst();
 			realm.executeTransactionAsync(new Realm.Transaction() {
 				@Override
 				public void execute(Realm realm) {
+					ObjTrip tripSaved = realm.where(ObjTrip.class).equalTo("id", item.getId()).findFirst();
 					tripSaved.setStartTime(item.getStartTime());
 					tripSaved.setStartDate(item.getStartDate());
 					tripSaved.setEndTime(item.getEndTime());
@@ -547,13 +547,13 @@ public class Database {
 
 		if (result.size() > 0) {
 
-			final ObjTrip obTrip = realm.where(ObjTrip.class).findFirst();
 
 
 			realm.executeTransactionAsync(new Realm.Transaction() {
 				@Override
 				public void execute(Realm realm) {
 
+					ObjTrip obTrip = realm.where(ObjTrip.class).findFirst();
 					for (int i = 0; i < obTrip.getCars().size(); i++) {
 						if (id == Integer.parseInt(obTrip.getCars().get(i).getId())) {
 							obTrip.getCars().remove(i);
@@ -575,11 +575,11 @@ public class Database {
 
 		if (result.size() > 0) {
 
-			final ObjTrip obTrip = realm.where(ObjTrip.class).findFirst();
 			realm.executeTransactionAsync(new Realm.Transaction() {
 				@Override
 				public void execute(Realm realm) {
 
+					ObjTrip obTrip = realm.where(ObjTrip.class).findFirst();
 					obTrip.setCars(new RealmList<>());
 
 					realm.insert(obTrip);
