@@ -96,7 +96,7 @@ public class ActivityPolls extends AppCompatActivity implements View.OnClickList
                                 String type = jsonObject1.optString("type");
                                 ObjCommentRating objCommentRating = new ObjCommentRating();
                                 // a header row starts each new group of poll items
-                                if (!type.matches(lastType)) {
+                                if (!type.equals(lastType)) {
                                     ObjCommentRating header = new ObjCommentRating();
                                     header.setHeader(true);
                                     header.setType(type);
@@ -165,6 +165,9 @@ public class ActivityPolls extends AppCompatActivity implements View.OnClickList
                     url = getString(R.string.url_main_taxi) + "orders/register_poll";
                 }
 
+                if (adapterRvCarFeedback == null) {
+                    break;
+                }
                 HashMap<String, String> data = new HashMap<>(Database.mobilePassword(context));
                 data.put("order", orderId);
                 // Added after "order", so a rate key with the same name would overwrite the order
