@@ -2,6 +2,7 @@ package ir.quarivik.rahinopassenger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -157,6 +158,10 @@ public class PaymentJobsTest extends AppTest {
         ActivityShowTravel fresh = showTravel(order(u));
         fresh.findViewById(R.id.btn_pay).performClick();
         assertTrue(waitUntil(() -> dialogText().contains("امکان پرداخت قبل از تایید سفر")));
+        approve();
+        sheet(fresh, FragPayMethod.TAG).findViewById(R.id.credit_btn_pay).performClick();
+        assertNull(nextStarted(fresh));
+        assertFalse(fresh.isFinishing());
     }
 
     @Test

@@ -328,6 +328,8 @@ public class FragPayMethod extends BottomSheetDialogFragment implements View.OnC
                     );
 
                     // Both values come from the last option the user selected.
+                    if (paymentType.isEmpty()) // no option selected
+                        break;
                     if (hasCreditToPay) // enough credit to pay
                         payWithWallet(paymentValue, paymentType);
                     else { // not enough credit to pay
