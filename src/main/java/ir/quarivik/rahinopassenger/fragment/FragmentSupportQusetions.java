@@ -74,7 +74,7 @@ public class FragmentSupportQusetions extends Fragment{
                         objectSupportItems.add(item);
 
                         JSONArray jChildren = jSupport.optJSONArray("childs");
-                        for (int j = 0; j < jChildren.length(); j++) {
+                        for (int j = 0; jChildren != null && j < jChildren.length(); j++) {
                             JSONObject jChild = jChildren.optJSONObject(j);
                             ObjectSupportItem child = new ObjectSupportItem();
                             child.setId(jChild.optInt("id", -1));
