@@ -122,8 +122,8 @@ public class FrgCarComments extends Fragment implements AdapterRvComments.AddCom
     private void parseResponse(String respanse) {
         try {
             JSONObject jsonRoot = new JSONObject(respanse);
-            JSONObject jsonPolls = jsonRoot.optJSONObject("polls");
-            JSONObject jsonGeneral = jsonPolls.optJSONObject("general");
+            JSONObject jsonPolls = jsonRoot.getJSONObject("polls");
+            JSONObject jsonGeneral = jsonPolls.getJSONObject("general");
             tvCommentsGeneralText.setText(jsonGeneral.optString("text", ""));
             // The score from polls.general.rate replaces the car's own score before formatting; a
             // missing rate becomes 0 and hides the rating.
@@ -134,7 +134,7 @@ public class FrgCarComments extends Fragment implements AdapterRvComments.AddCom
             List<ObjCommentRating> employees = new ArrayList<>();
             JSONArray jsonArray = jsonPolls.optJSONArray("items");
             // Each item's title defaults to "" and its rate to 0.
-            for (int i = 0; i < jsonArray.length(); i++) {
+            for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                 JSONObject employeeObj = jsonArray.optJSONObject(i);
                 employees.add(new ObjCommentRating(employeeObj.optString("title", ""),
                         employeeObj.optDouble("rate", 0)));
