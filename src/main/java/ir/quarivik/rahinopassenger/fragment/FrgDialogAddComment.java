@@ -36,6 +36,9 @@ public class FrgDialogAddComment extends DialogFragment {
 
     private NotifyCommentAdded notifyCommentAdded;
 
+    public FrgDialogAddComment() {
+    }
+
     public FrgDialogAddComment(NotifyCommentAdded notifyCommentAdded){
 
         this.notifyCommentAdded = notifyCommentAdded;
@@ -85,7 +88,8 @@ public class FrgDialogAddComment extends DialogFragment {
                 String message = etMessage.getText().toString();
 
                 // The listener runs before dismiss, while the dialog is still attached.
-                notifyCommentAdded.onNotifyCommentAdded();
+                if (notifyCommentAdded != null)
+                    notifyCommentAdded.onNotifyCommentAdded();
 
                 dismiss();
             }
