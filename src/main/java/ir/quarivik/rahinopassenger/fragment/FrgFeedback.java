@@ -37,8 +37,11 @@ public class FrgFeedback extends DialogFragment {
     private ScaleRatingBar ratingBar;
     private ObjDriver driver;
 
+    public FrgFeedback() {
+    }
+
     /**
-     * The driver must be non-null, because its name is read in onCreateView.
+     * The driver's name is read in onCreateView when a driver is set.
      */
     public FrgFeedback(ObjDriver driver) {
         this.driver = driver;
@@ -79,7 +82,9 @@ public class FrgFeedback extends DialogFragment {
         btnSubmit = view.findViewById(R.id.btn_submit_feedback);
         btnBack = view.findViewById(R.id.btn_back);
 
-        tvName.setText(driver.getName());
+        if (driver != null) {
+            tvName.setText(driver.getName());
+        }
 
         btnSubmit.setOnClickListener(v -> {
 
