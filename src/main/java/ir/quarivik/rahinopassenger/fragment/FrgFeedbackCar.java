@@ -44,6 +44,9 @@ public class FrgFeedbackCar extends DialogFragment implements View.OnClickListen
     private AdapterRvCarFeedback adapterRvCarFeedback;
     private ProgressBar loading;
 
+    public FrgFeedbackCar() {
+    }
+
     public FrgFeedbackCar(ObjectOrder order) {
 
         this.order = order;
