@@ -9,6 +9,7 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
@@ -82,6 +83,9 @@ public class FrgOsMaps extends Fragment implements View.OnClickListener, Adapter
     private WebService webService;
     private FrgOsMaps.SetStateInActivity setStateInActivity;
 
+    public FrgOsMaps() {
+    }
+
     public FrgOsMaps(int type, FrgOsMaps.SetStateInActivity setStateInActivity) {
         this.type = type;
         this.setStateInActivity = setStateInActivity;
@@ -142,6 +146,9 @@ public class FrgOsMaps extends Fragment implements View.OnClickListener, Adapter
             try {
                 JSONObject resObject = new JSONObject(object.toString());
                 JSONObject resAddress = resObject.optJSONObject("address");
+                if (resAddress == null) {
+                    resAddress = new JSONObject();
+                }
                 String road = resAddress.optString("road", "");
                 String neighbourhood = resAddress.optString("neighbourhood", "");
                 String suburb = resAddress.optString("suburb", "");
@@ -175,7 +182,7 @@ public class FrgOsMaps extends Fragment implements View.OnClickListener, Adapter
      */
     public void forwardGeocode(String location) {
 
-        String url = context.getString(R.string.url_nominatim) + "search?q=" + location + "+iran&format=json&polygon=1&addressdetails=1";
+        String url = context.getString(R.string.url_nominatim) + "search?q=" + Uri.encode(location) + "+iran&format=json&polygon=1&addressdetails=1";
         Helper.logDebug(TAG, url);
         webService.RequestGetUtf8(url, (ok, object) -> {
 
@@ -196,10 +203,14 @@ public class FrgOsMaps extends Fragment implements View.OnClickListener, Adapter
                     });
                     rvSearch.setAdapter(adapterRvSearch);
                     Helper.addDividerToRecyclerView(rvSearch, context);
+                } else {
+                    rvSearch.setAdapter(null);
                 }
             } catch (JSONException e) {
                 Helper.logError(TAG, e.toString());
                 e.printStackTrace();
+                setStateInActivity.onSetState(State.EMPTY_SEARCHING);
+                setState(State.EMPTY_SEARCHING);
             }
         });
     }
@@ -364,7 +375,7 @@ public class FrgOsMaps extends Fragment implements View.OnClickListener, Adapter
         try {
             // Both permissions are requested whenever either one is missing.
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION);
+                requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION);
             }
         } catch (SecurityException ex) {
             Helper.logError(TAG, ex.getMessage());
