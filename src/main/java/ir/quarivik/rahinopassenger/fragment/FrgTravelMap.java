@@ -189,6 +189,7 @@ public class FrgTravelMap extends Fragment implements AdapterRvDriver2.GetPeekHe
 
     private FusedLocationProviderClient fusedLocationProviderClient;
     private MapController mMapController;
+    private MyLocationNewOverlay locationOverlay;
 
 
 
@@ -238,7 +239,7 @@ public class FrgTravelMap extends Fragment implements AdapterRvDriver2.GetPeekHe
         Configuration.getInstance().load(ctx, PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext()));
 
         GpsMyLocationProvider provider = new GpsMyLocationProvider(getActivity().getApplicationContext());
-        MyLocationNewOverlay locationOverlay = new MyLocationNewOverlay(provider, mapView);
+        locationOverlay = new MyLocationNewOverlay(provider, mapView);
         locationOverlay.enableMyLocation();
         mapView.getOverlays().add(locationOverlay);
 
@@ -297,7 +298,7 @@ public class FrgTravelMap extends Fragment implements AdapterRvDriver2.GetPeekHe
 
                 // Both permissions are asked in one request under code 1, which
                 // onRequestPermissionsResult matches.
-                ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION);
+                requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION);
             }
 
         } catch (SecurityException e) {
@@ -476,7 +477,7 @@ public class FrgTravelMap extends Fragment implements AdapterRvDriver2.GetPeekHe
                     // The progress popup is dismissed on every reply, failed or not, before the
                     // result is checked.
                     Helper.progress.dismiss();
-                    if (result) {
+                    if (result && getView() != null) {
                         try {
                             JSONObject object = new JSONObject(response.toString());
                             // Missing numeric fields become -1 and missing text fields ""
@@ -632,7 +633,7 @@ public class FrgTravelMap extends Fragment implements AdapterRvDriver2.GetPeekHe
         if (activity.getIntent().getExtras() != null) {
             int OrderId;
 
-            if (activity.getIntent().getExtras().getString("intent_key") == null)
+            if (activity.getIntent().getExtras().getString("intent_key") == null || activity.getIntent().getExtras().getString("intent_key").isEmpty())
                 OrderId = ActivityTravelMap.orderId;
             else
                 OrderId = Integer.parseInt(activity.getIntent().getExtras().getString("intent_key", "0"));
@@ -649,7 +650,7 @@ public class FrgTravelMap extends Fragment implements AdapterRvDriver2.GetPeekHe
             webService.Request(url, map, new WebService.SuccessResponse() {
                 @Override
                 public void onSuccessResponse(boolean result, Object response) {
-                    if (result) {
+                    if (result && getView() != null) {
                         try {
                             JSONObject object = new JSONObject(response.toString());
 
@@ -717,16 +718,19 @@ public class FrgTravelMap extends Fragment implements AdapterRvDriver2.GetPeekHe
                                 rvDriver.setLayoutManager(linearLayoutManager);
 
                                 AdapterRvDriver2 adapter = new AdapterRvDriver2(context, currentOrder, FrgTravelMap.this, null);
+                                while (rvDriver.getItemDecorationCount() > 0)
+                                    rvDriver.removeItemDecorationAt(0);
                                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
                                 rvDriver.addItemDecoration(dividerItemDecoration);
                                 rvDriver.setAdapter(adapter);
 
 
-                                // clear() drops every overlay, the device-location overlay from
-                                // initMap included, before the driver, start and destination
+                                // clear() drops every overlay; the device-location overlay from
+                                // initMap is added back, then the driver, start and destination
                                 // markers are added again. Without it each poll would stack
                                 // another copy of every marker.
                                 mapView.getOverlays().clear();
+                                mapView.getOverlays().add(locationOverlay);
                                 addMarkerToMapViewAtPosition(locationList);
 
                             }
@@ -951,10 +955,11 @@ public class FrgTravelMap extends Fragment implements AdapterRvDriver2.GetPeekHe
                     try {
                         JSONArray array = new JSONArray(action);
 
-                        // As in the poll, the map is emptied and rebuilt from this payload plus
-                        // the order's start and destinations, so only the latest pushed positions
-                        // show.
+                        // As in the poll, the map is emptied and rebuilt from the device-location
+                        // overlay, this payload and the order's start and destinations, so only
+                        // the latest pushed positions show.
                         mapView.getOverlays().clear();
+                        mapView.getOverlays().add(locationOverlay);
                         List<LatLng> latLongList = new ArrayList<>();
 
                         for (int ii = 0; ii < array.length(); ii++) {
