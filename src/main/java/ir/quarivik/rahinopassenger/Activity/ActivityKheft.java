@@ -167,7 +167,7 @@ public class ActivityKheft extends AppCompatActivity implements FragPayMethod.Pa
     private void fetchData() {
         // A fresh WebService is made for each fetch, including swipe refreshes.
         webService = new WebService(this);
-        String url = getString(R.string.url_main) + "orders/get_unpayed_orders " ;
+        String url = getString(R.string.url_main) + "orders/get_unpayed_orders" ;
         HashMap params = new HashMap<>(Database.mobilePassword(this));
         Helper.popUpProgress(this);
 
