@@ -9,7 +9,6 @@ import android.view.Window;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -59,9 +58,9 @@ public class ActivityLastSecondTravels extends AppCompatActivity implements View
         // The floating button gets an add icon here. Its click is routed by id to showOrderDialog.
         order_btn.setImageDrawable(ContextCompat.getDrawable(getBaseContext(),R.drawable.ic_add_on_primary));
         order_btn.setOnClickListener(this);
-        ((ImageButton)findViewById(R.id.back_imgb)).setOnClickListener(this);
+        findViewById(R.id.back_imgb).setOnClickListener(this);
         rv_orders=findViewById(R.id.rv_orders);
-        ((ImageButton)findViewById(R.id.img_call)).setOnClickListener(this);
+        findViewById(R.id.img_call).setOnClickListener(this);
 
     }
     private void fetchData() {

@@ -486,7 +486,7 @@ public class ActivityMapsOs extends AppCompatActivity implements View.OnClickLis
         toolbar = findViewById(R.id.maps_toolbar);
         cv_reg_without_map = findViewById(R.id.cv_reg_without_map);
         drawerLayout = findViewById(R.id.maps_drawer);
-        navigationView = (NavigationView) findViewById(R.id.maps_navigation);
+        navigationView = findViewById(R.id.maps_navigation);
         searchView = findViewById(R.id.maps_searchView);
         rvSearch = findViewById(R.id.maps_search_recyclerView);
         progressBarSearch = findViewById(R.id.maps_progress_search);

@@ -60,7 +60,7 @@ public class ActivityMessages extends AppCompatActivity implements View.OnClickL
         ImageButton send_message_imgb = findViewById(R.id.fr_message_send_btn);
         send_message_imgb.setOnClickListener(this);
         loading = findViewById(R.id.fr_message_loading_tv);
-        ((ImageButton) findViewById(R.id.back_imgb)).setOnClickListener(this);
+        findViewById(R.id.back_imgb).setOnClickListener(this);
     }
 
     private void getMessages() {

@@ -3,7 +3,6 @@ package ir.quarivik.rahinopassenger.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import ir.quarivik.rahinopassenger.Adapter.AdapterRVSupport;
 import ir.quarivik.rahinopassenger.Helper.Helper;
@@ -47,8 +45,8 @@ public class ActivitySupport extends AppCompatActivity implements View.OnClickLi
         webService=new WebService(this);
         toolbarTitle=findViewById(R.id.toolbar_title);
 
-        ((ImageButton)findViewById(R.id.back_imgb)).setOnClickListener(this);
-        ((FloatingActionButton)findViewById(R.id.support_call_btn)).setOnClickListener(this);
+        findViewById(R.id.back_imgb).setOnClickListener(this);
+        findViewById(R.id.support_call_btn).setOnClickListener(this);
 
 
         fetchSupport();

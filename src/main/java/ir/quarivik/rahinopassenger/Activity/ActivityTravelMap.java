@@ -45,7 +45,7 @@ public class ActivityTravelMap extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_travel_map);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         setToolbar();
 

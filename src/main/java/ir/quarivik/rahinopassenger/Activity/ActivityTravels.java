@@ -140,10 +140,10 @@ public class ActivityTravels extends AppCompatActivity implements TravelsRefresh
     }
 
     private void setToolbar() {
-        toolbar_title = (TextView) findViewById(R.id.travels_tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.travels_toolbar);
-        viewPager = (ViewPager) findViewById(R.id.travels_view_pager);
-        tabLayout = (TabLayout) findViewById(R.id.travels_tab_layout);
+        toolbar_title = findViewById(R.id.travels_tv_toolbar_title);
+        toolbar = findViewById(R.id.travels_toolbar);
+        viewPager = findViewById(R.id.travels_view_pager);
+        tabLayout = findViewById(R.id.travels_tab_layout);
 
         setSupportActionBar(toolbar);
 

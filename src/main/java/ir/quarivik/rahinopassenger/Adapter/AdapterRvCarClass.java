@@ -116,7 +116,7 @@ public class AdapterRvCarClass extends RecyclerView.Adapter<AdapterRvCarClass.Vi
             nameEngTV = view.findViewById(R.id.class_tv_name_eng);
             cardView = view.findViewById(R.id.class_cv);
             layout = view.findViewById(R.id.class_layout);
-            ratingBar = (SimpleRatingBar) view.findViewById(R.id.rating_bar);
+            ratingBar = view.findViewById(R.id.rating_bar);
 
 
         }

@@ -86,11 +86,11 @@ public class AdapterRvCompare extends RecyclerView.Adapter<AdapterRvCompare.Hold
 
         public Holder(View itemView) {
             super(itemView);
-            tvContent1 = (TextView) itemView.findViewById(R.id.rv_compare_tv_content1);
-            tvContent2 = (TextView) itemView.findViewById(R.id.rv_compare_tv_content2);
-            tvTitle = (TextView) itemView.findViewById(R.id.rv_compare_tv_title);
-            tvUnit1 = (TextView) itemView.findViewById(R.id.rv_compare_tv_content1_unit);
-            tvUnit2 = (TextView) itemView.findViewById(R.id.rv_compare_tv_content2_unit);
+            tvContent1 = itemView.findViewById(R.id.rv_compare_tv_content1);
+            tvContent2 = itemView.findViewById(R.id.rv_compare_tv_content2);
+            tvTitle = itemView.findViewById(R.id.rv_compare_tv_title);
+            tvUnit1 = itemView.findViewById(R.id.rv_compare_tv_content1_unit);
+            tvUnit2 = itemView.findViewById(R.id.rv_compare_tv_content2_unit);
         }
     }
 }

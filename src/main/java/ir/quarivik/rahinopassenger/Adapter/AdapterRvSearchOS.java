@@ -119,10 +119,10 @@ public class AdapterRvSearchOS extends RecyclerView.Adapter<AdapterRvSearchOS.Vi
 
         public ViewHolder(View v) {
             super(v);
-            mNameTextView = (TextView) v.findViewById(R.id.search_view_list_item_name);
-            mTypeTextView = (TextView) v.findViewById(R.id.search_view_list_item_type);
-            mCityTextView = (TextView) v.findViewById(R.id.search_view_list_city);
-            mLocalityTextView = (TextView) v.findViewById(R.id.search_view_list_item_locality);
+            mNameTextView = v.findViewById(R.id.search_view_list_item_name);
+            mTypeTextView = v.findViewById(R.id.search_view_list_item_type);
+            mCityTextView = v.findViewById(R.id.search_view_list_city);
+            mLocalityTextView = v.findViewById(R.id.search_view_list_item_locality);
         }
     }
 }
