@@ -436,14 +436,14 @@ public class Database {
 		return map;
 	}
 
-	public static String urlPayTrip(Context context, int orderId, int amount, String payType) {
+	public static String urlPayTrip(Context context, int amount, int orderId, String payType) {
 
 		ObjUser objUser = userLoad(context);
 		String url = context.getString(getUserActivityChoosen(context).matches("mass") ? R.string.url_main : R.string.url_main_taxi) + "payments/charge_wallet?"
 				+ "mobile=" + objUser.getMobile()
 				+ "&password=" + objUser.getPassword()
-				+ "&amount=" + orderId
-				+ "&order=" + amount
+				+ "&amount=" + amount
+				+ "&order=" + orderId
 				+ "&pay_status=" + payType;
 
 		Helper.logDebug("Database/", "url: " + url.replace("&password=" + objUser.getPassword(), "&password=***"));
