@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import ir.quarivik.rahinopassenger.Activity.ActivityAddFavoriteAddressesOs;
+import ir.quarivik.rahinopassenger.Activity.ActivityMapsOs;
 import ir.quarivik.rahinopassenger.Pojo.ObjLocation;
 import ir.quarivik.rahinopassenger.R;
 
@@ -67,12 +68,12 @@ public class AdapterRvFavAddressesInMap extends RecyclerView.Adapter<AdapterRvFa
 				@Override
 				public void onClick(View v)
 				{
-					// The add screen starts for a result with request code 307, which comes back
+					// The add screen starts for a result with REQUEST_CODE_ADD_FAV_ADDRESS, which comes back
 					// to the hosting Activity's onActivityResult. The context must be an Activity.
 					// The listener is told after the launch.
 					Intent intent = new Intent(context, ActivityAddFavoriteAddressesOs.class);
 					
-					((Activity) context).startActivityForResult(intent, 307);
+					((Activity) context).startActivityForResult(intent, ActivityMapsOs.REQUEST_CODE_ADD_FAV_ADDRESS);
 					
 					listener.onAddAddressClick();
 				}
