@@ -36,7 +36,7 @@ public class AdapterRVLastSecondOrders extends RecyclerView.Adapter<RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.row_last_second_order, parent, false);
-        return (RecyclerView.ViewHolder) new AdapterRVLastSecondOrders.Holder(view);
+        return new AdapterRVLastSecondOrders.Holder(view);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class AdapterRVLostThings extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.row_lost_things, parent, false);
-        return (RecyclerView.ViewHolder) new AdapterRVLostThings.Holder(view);
+        return new AdapterRVLostThings.Holder(view);
     }
 
     @Override

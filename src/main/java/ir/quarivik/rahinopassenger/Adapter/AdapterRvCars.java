@@ -23,7 +23,6 @@ import ir.quarivik.rahinopassenger.Helper.Helper;
 import ir.quarivik.rahinopassenger.Pojo.ObjCar;
 import ir.quarivik.rahinopassenger.R;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -99,11 +98,11 @@ public class AdapterRvCars extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     listener.onCarSelected(cars.get(holder1.getAdapterPosition()), holder1.ivCar);
                 } else {
                     // The car is stamped with this adapter's level before being sent back under
-                    // the "second_car" extra. ObjCar must be Serializable, or the cast throws.
+                    // the "second_car" extra.
                     cars.get(position).setLevel(level);
 
                     Intent returnIntent = new Intent(context, ActivityCompare.class);
-                    returnIntent.putExtra("second_car", (Serializable) cars.get(position));
+                    returnIntent.putExtra("second_car", cars.get(position));
                     // The result goes to the activity that started this one for a result, and
                     // finish() then returns to it.
                     activity.setResult(Activity.RESULT_OK, returnIntent);

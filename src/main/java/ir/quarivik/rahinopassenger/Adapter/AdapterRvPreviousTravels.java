@@ -21,7 +21,6 @@ import ir.quarivik.rahinopassenger.Helper.Helper;
 import ir.quarivik.rahinopassenger.Pojo.ObjectOrder;
 import ir.quarivik.rahinopassenger.R;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 
@@ -123,9 +122,8 @@ public class AdapterRvPreviousTravels extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, ActivityShowTravel.class);
-                // ObjectOrder must be Serializable for this cast. The position is read at click
-                // time, so the trip sent matches the row tapped.
-                intent.putExtra("travel", (Serializable) data.get(viewHolder.getAdapterPosition()));
+                // The position is read at click time, so the trip sent matches the row tapped.
+                intent.putExtra("travel", data.get(viewHolder.getAdapterPosition()));
                 context.startActivity(intent);
             }
         });

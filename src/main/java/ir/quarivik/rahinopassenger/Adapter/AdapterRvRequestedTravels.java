@@ -21,7 +21,6 @@ import ir.quarivik.rahinopassenger.Helper.Helper;
 import ir.quarivik.rahinopassenger.Pojo.ObjectOrder;
 import ir.quarivik.rahinopassenger.R;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -298,9 +297,8 @@ public class AdapterRvRequestedTravels extends RecyclerView.Adapter<RecyclerView
             switch (view.getId()) {
                 case R.id.btn_show_travel:
                     Intent intent = new Intent(context, ActivityShowTravel.class);
-                    // The whole order is passed under the "travel" key. The cast throws
-                    // ClassCastException unless ObjectOrder is Serializable.
-                    intent.putExtra("travel", (Serializable) data.get(getAdapterPosition()));
+                    // The whole order is passed under the "travel" key.
+                    intent.putExtra("travel", data.get(getAdapterPosition()));
                     context.startActivity(intent);
                     break;
             }
