@@ -263,7 +263,7 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
                         if (!user.isUnPayedOrder()) {
                             if (user.getFullName().isEmpty()) {
                                 Intent intent = new Intent(ActivityLogin.this, ActivityProfile.class);
-                                intent.putExtra("activity_type", 102);
+                                intent.putExtra(ActivityProfile.EXTRA_ACTIVITY_TYPE, ActivityProfile.ACTIVITY_TYPE_REGISTER);
                                 startActivity(intent);
                                 finishAffinity();
                             } else {

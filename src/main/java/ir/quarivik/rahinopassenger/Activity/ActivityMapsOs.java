@@ -427,7 +427,7 @@ public class ActivityMapsOs extends AppCompatActivity implements View.OnClickLis
                     if (task.isSuccessful()) {
                         Location location = task.getResult();
                         if (location != null) {
-                            animateToCoordinate(new LatLng(location.getLatitude(), location.getLongitude()), 14);
+                            animateToCoordinate(new LatLng(location.getLatitude(), location.getLongitude()), DEFAULT_ZOOM_LEVEL);
 
                         }
                     }
@@ -1511,7 +1511,7 @@ public class ActivityMapsOs extends AppCompatActivity implements View.OnClickLis
                 break;
             case R.id.main_nav_tv_name:
                 Intent intent2 = new Intent(this, ActivityProfile.class);
-                intent2.putExtra("activity_type", 101);
+                intent2.putExtra(ActivityProfile.EXTRA_ACTIVITY_TYPE, ActivityProfile.ACTIVITY_TYPE_EDIT_PROFILE);
                 startActivity(intent2);
                 drawerLayout.closeDrawer(Gravity.RIGHT);
                 break;
@@ -1636,7 +1636,7 @@ public class ActivityMapsOs extends AppCompatActivity implements View.OnClickLis
     public void onShowAddress(ObjLocation objLocation) {
         Helper.logDebug(TAG, "ObjLocation: " + objLocation.getLat() + "," + objLocation.getLng());
         LatLng latLng = new LatLng(objLocation.getLat(), objLocation.getLng());
-        animateToCoordinate(latLng, 14);
+        animateToCoordinate(latLng, DEFAULT_ZOOM_LEVEL);
         Helper.logDebug(TAG, "location: " + latLng.getLatitude() + "," + latLng.getLongitude());
         // The selection runs 500 ms after the camera move and uses the favourite's own point, not
         // the map center. The flag decides whether it becomes the start or the destination.

@@ -114,7 +114,7 @@ public class ActivityProfile extends AppCompatActivity implements View.OnClickLi
                         user.setMobile(info.optString("mobile", ""));
                         user.setEmail(info.optString("email", ""));
                         user.setAddress(info.optString("address", ""));
-                        user.setGender(info.optInt("gender", 1));
+                        user.setGender(info.optInt("gender", ObjUser.GENDER_MALE));
                         user.setBirthDate(info.optString("birth_date", ""));
                         // The password is taken from the stored user, not from the response.
                         user.setPassword(currentUser.getPassword());
@@ -137,8 +137,8 @@ public class ActivityProfile extends AppCompatActivity implements View.OnClickLi
         etAddress.setText(user.getAddress());
         tvBirthDay.setText(user.getBirthDate());
         etMobile.setText(currentUser.getMobile());
-        rbFemale.setChecked(user.getGender() == 2);
-        rbMale.setChecked(user.getGender() == 1);
+        rbFemale.setChecked(user.getGender() == ObjUser.GENDER_FEMALE);
+        rbMale.setChecked(user.getGender() == ObjUser.GENDER_MALE);
         // The reagent row shows only when the fetched name is null, empty or the literal text
         // "null". That same visibility later decides whether the reagent code is sent on save.
         if (user.getFullName() == null || user.getFullName().matches("null") || user.getFullName().length() == 0) {

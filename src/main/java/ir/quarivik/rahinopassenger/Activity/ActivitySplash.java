@@ -98,7 +98,8 @@ public class ActivitySplash extends AppCompatActivity {
         if (user.isUnPayedOrder()) {
             intent = new Intent(this, ActivityKheft.class);
         } else if (user.getFullName().isEmpty()) {
-            intent = new Intent(this, ActivityProfile.class).putExtra("activity_type", 102);
+            intent = new Intent(this, ActivityProfile.class).putExtra(ActivityProfile.EXTRA_ACTIVITY_TYPE,
+                    ActivityProfile.ACTIVITY_TYPE_REGISTER);
         } else {
             intent = new Intent(this, ActivityMapsOs.class).putExtra("show_btm_rahino_activity",
                     getIntent().getBooleanExtra("show_btm_rahino_activity", false));

@@ -136,7 +136,7 @@ public class AdapterRvMainMenu extends RecyclerView.Adapter<RecyclerView.ViewHol
                         viewHolder.layoutCredit.setVisibility(View.GONE);
                         viewHolder.itemView.setOnClickListener(view -> {
                             Intent intent = new Intent(context, ActivityProfile.class);
-                            intent.putExtra("activity_type", 101);
+                            intent.putExtra(ActivityProfile.EXTRA_ACTIVITY_TYPE, ActivityProfile.ACTIVITY_TYPE_EDIT_PROFILE);
                             context.startActivity(intent);
                             closeDrawer.onCloseDrawer();
                         });

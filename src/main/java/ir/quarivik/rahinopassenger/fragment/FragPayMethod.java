@@ -301,10 +301,10 @@ public class FragPayMethod extends BottomSheetDialogFragment implements View.OnC
 
                 if(order == null){ // buy credit
 
-                    // Amounts below 1000 show a toast and leave the sheet open; the break skips
+                    // Amounts below MIN_PAY_VALUE show a toast and leave the sheet open; the break skips
                     // dismiss().
                     int cost = Helper.removeCommaFromPriceInt(etCost.getText().toString());
-                    if (cost >= 1000){
+                    if (cost >= MIN_PAY_VALUE){
                         String urlPayment = Database.urlChargeWallet(context, cost);
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlPayment));
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

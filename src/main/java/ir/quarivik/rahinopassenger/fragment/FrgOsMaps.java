@@ -121,9 +121,9 @@ public class FrgOsMaps extends Fragment implements View.OnClickListener, Adapter
         // On a recreated view this restores the last center kept in currentLocation; on first
         // creation the field is still unset and the next line supplies the starting point.
         mapView.getController().setCenter(currentLocation);
-        // Start at Constants.defaultLatLng at zoom 14; a device fix, if one arrives, moves the map
+        // Start at Constants.defaultLatLng at DEFAULT_ZOOM_LEVEL; a device fix, if one arrives, moves the map
         // again at DEFAULT_ZOOM_LEVEL.
-        change_map_location(Constants.defaultLatLng, 14);
+        change_map_location(Constants.defaultLatLng, DEFAULT_ZOOM_LEVEL);
         get_location_device();
         setupCurrentLocationButton(view);
 
