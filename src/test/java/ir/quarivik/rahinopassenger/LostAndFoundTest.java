@@ -76,7 +76,7 @@ public class LostAndFoundTest extends AppTest {
         row.findViewById(R.id.btn_report).performClick();
         Helper.dialog.findViewById(R.id.dialog_ask_accept_btn).performClick();
         assertEquals("لطفا مشکل را شرح دهید!", ShadowToast.getTextOfLatestToast());
-        Helper.someEdittext.setText("این کیف مال من است");
+        Helper.reportMessageEditText.setText("این کیف مال من است");
         Helper.dialog.findViewById(R.id.dialog_ask_accept_btn).performClick();
         assertTrue(waitUntil(() -> "با تشکر. گزارش شما با موفقیت ثبت شد.".equals(ShadowToast.getTextOfLatestToast())));
     }

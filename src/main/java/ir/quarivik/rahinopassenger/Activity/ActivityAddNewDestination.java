@@ -913,11 +913,11 @@ public class ActivityAddNewDestination extends AppCompatActivity implements View
     /**
      * START always uses the start icon and ignores iconId. END uses the given icon.
      */
-    private void addSecondMarkerToMapViewAtPosition(LatLng position, ObjMarker objLocation, IconType startOrend, int iconId) {
+    private void addSecondMarkerToMapViewAtPosition(LatLng position, ObjMarker objMarker, IconType iconType, int iconId) {
         GeoPoint point = new GeoPoint(position.getLatitude(), position.getLongitude());
-        objLocation.getValue() ;
-        objLocation.getId();
-        switch (startOrend)
+        objMarker.getValue() ;
+        objMarker.getId();
+        switch (iconType)
         {
             case START:
                 startMarker = new Marker(mapView);

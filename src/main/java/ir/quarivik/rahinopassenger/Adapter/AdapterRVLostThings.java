@@ -69,9 +69,9 @@ public class AdapterRVLostThings extends RecyclerView.Adapter<RecyclerView.ViewH
                     "انصراف",
                     false,
                     view1 -> {
-                        // The popup's text is read from Helper.someEdittext. When that field is
+                        // The popup's text is read from Helper.reportMessageEditText. When that field is
                         // null or its text is empty, a toast is shown and nothing is sent.
-                        if (Helper.someEdittext == null || Helper.someEdittext.getText().toString().isEmpty())
+                        if (Helper.reportMessageEditText == null || Helper.reportMessageEditText.getText().toString().isEmpty())
                             Helper.ToastLong(context, "لطفا مشکل را شرح دهید!");
                         else {
                             Helper.popUpProgress(context);
@@ -82,7 +82,7 @@ public class AdapterRVLostThings extends RecyclerView.Adapter<RecyclerView.ViewH
                             // The item id is looked up by the position captured when the row was
                             // bound.
                             params.put("item", data.get(position).getId());
-                            params.put("message", Helper.someEdittext.getText().toString());
+                            params.put("message", Helper.reportMessageEditText.getText().toString());
                             WebService web = new WebService(context);
                             web.Request(url, params, (success, res) -> {
                                 Helper.progress.dismiss();

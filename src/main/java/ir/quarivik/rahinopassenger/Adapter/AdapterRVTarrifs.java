@@ -87,7 +87,7 @@ public class AdapterRVTarrifs extends RecyclerView.Adapter<AdapterRVTarrifs.Hold
         notifyDataSetChanged();
     }
 
-    public void checkDefinedPrice(int adapterPosition) {
+    public void checkDefinedPrice(int definedPrice) {
     }
 
     @Override

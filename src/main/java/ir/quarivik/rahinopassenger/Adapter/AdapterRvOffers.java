@@ -32,15 +32,15 @@ public class AdapterRvOffers extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private List<ObjOffer> data;
     private Context context;
-    private boolean isHorizontal;
+    private boolean isMyOffers;
     private WebService webService;
     private OfferListener offerListener;
 
-    public AdapterRvOffers(Context context, List<ObjOffer> data, boolean isHorizontal,
+    public AdapterRvOffers(Context context, List<ObjOffer> data, boolean isMyOffers,
                            OfferListener offerListener) {
         this.context = context;
         this.data = data;
-        this.isHorizontal = isHorizontal;
+        this.isMyOffers = isMyOffers;
         webService = new WebService(context);
         this.offerListener = offerListener;
     }

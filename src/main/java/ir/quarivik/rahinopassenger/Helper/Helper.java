@@ -87,7 +87,7 @@ public class Helper {
     public static Dialog progress;
     public static Dialog dialogAsk;
     /** The text box of the last popUpWriteDescription. */
-    public static EditText someEdittext;
+    public static EditText reportMessageEditText;
 
     // ---------------------------------------------------------------- logging
 
@@ -241,13 +241,13 @@ public class Helper {
         dialogAsk = d;
     }
 
-    /** A text box popup; its EditText is kept in someEdittext for onSend to read. */
+    /** A text box popup; its EditText is kept in reportMessageEditText for onSend to read. */
     public static void popUpWriteDescription(Context context, String title, String cancel, boolean cancelable,
                                              View.OnClickListener onSend, View.OnClickListener onCancel) {
         DialogWriteDescriptionBinding b = DialogWriteDescriptionBinding.inflate(LayoutInflater.from(context));
         b.dialogTitleTv.setText(title);
         b.dialogAskCancelBtn.setText(cancel);
-        someEdittext = b.etReportMsg;
+        reportMessageEditText = b.etReportMsg;
         Dialog d = newDialog(context, b.getRoot(), cancelable);
         b.dialogAskAcceptBtn.setOnClickListener(v -> {
             dialog = d;

@@ -131,15 +131,15 @@ public class FrgCarComments extends Fragment implements AdapterRvComments.AddCom
             setParameters();
             rating.setVisibility(jsonGeneral.optDouble("rate", 0) > 0 ? View.VISIBLE : View.GONE);
 
-            List<ObjCommentRating> employees = new ArrayList<>();
+            List<ObjCommentRating> ratings = new ArrayList<>();
             JSONArray jsonArray = jsonPolls.optJSONArray("items");
             // Each item's title defaults to "" and its rate to 0.
             for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
-                JSONObject employeeObj = jsonArray.optJSONObject(i);
-                employees.add(new ObjCommentRating(employeeObj.optString("title", ""),
-                        employeeObj.optDouble("rate", 0)));
+                JSONObject ratingObj = jsonArray.optJSONObject(i);
+                ratings.add(new ObjCommentRating(ratingObj.optString("title", ""),
+                        ratingObj.optDouble("rate", 0)));
             }
-            AdapterRvCommentRating adapterRvQuality = new AdapterRvCommentRating(context, employees);
+            AdapterRvCommentRating adapterRvQuality = new AdapterRvCommentRating(context, ratings);
             rvQuality.setLayoutManager(new LinearLayoutManager(context));
             rvQuality.setAdapter(adapterRvQuality);
 

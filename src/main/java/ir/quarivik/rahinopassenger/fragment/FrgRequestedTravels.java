@@ -107,37 +107,37 @@ public class FrgRequestedTravels extends Fragment {
             if (!response.isEmpty()){
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    JSONArray focArray= jsonObject.optJSONArray("tracking");
+                    JSONArray trackingArray= jsonObject.optJSONArray("tracking");
                     // With no "tracking" array, the list, adapter and empty text keep their layout
                     // defaults.
-                    if(focArray!=null){
+                    if(trackingArray!=null){
                         List<ObjectOrder> orderList=new ArrayList<>();
-                        for (int i=0;i<focArray.length();i++){
-                            JSONObject focObject = focArray.optJSONObject(i);
+                        for (int i=0;i<trackingArray.length();i++){
+                            JSONObject trackingObject = trackingArray.optJSONObject(i);
 
                             ObjectOrder order = new ObjectOrder();
                             // Missing numeric fields become -1, so they can be told apart from a
                             // real zero. "remaining" is the exception and defaults to 0.
-                            order.setId(focObject.optInt("id", -1));
-                            order.setPrice(focObject.optInt("price", -1));
-                            order.setPayTypeCode(focObject.optInt("pay_type", -1));
-                            order.setStatus(focObject.optInt("status", -1));
-                            order.setStatusText(focObject.optString("status_string", ""));
-                            order.setStartDate(focObject.optString("start_date", ""));
-                            order.setSourceAddress(focObject.optString("source_address", ""));
-                            order.setDestinationAddress(focObject.optString("destination_address", ""));
-                            order.setRemaining(focObject.optInt("remaining",0));
+                            order.setId(trackingObject.optInt("id", -1));
+                            order.setPrice(trackingObject.optInt("price", -1));
+                            order.setPayTypeCode(trackingObject.optInt("pay_type", -1));
+                            order.setStatus(trackingObject.optInt("status", -1));
+                            order.setStatusText(trackingObject.optString("status_string", ""));
+                            order.setStartDate(trackingObject.optString("start_date", ""));
+                            order.setSourceAddress(trackingObject.optString("source_address", ""));
+                            order.setDestinationAddress(trackingObject.optString("destination_address", ""));
+                            order.setRemaining(trackingObject.optInt("remaining",0));
                             //payTypeString
-                            order.setPayType(focObject.optString("pay_type_string",""));
+                            order.setPayType(trackingObject.optString("pay_type_string",""));
                             //credit
                             order.setCredit(jsonObject.optInt("my_credit",-1));
 
-                            order.setServiceStatus(focObject.optInt("service_status",-1));
-                            order.setServiceStatusText(focObject.optString("service_status_string",""));
-                            order.setRegisterDate(focObject.optString("register_date",""));
-                            order.setEndDate(focObject.optString("end_date",""));
-                            order.setPayableAmount(focObject.optInt("payable_amount",-1));
-                            order.setTollPrice(focObject.optString("toll_price",""));
+                            order.setServiceStatus(trackingObject.optInt("service_status",-1));
+                            order.setServiceStatusText(trackingObject.optString("service_status_string",""));
+                            order.setRegisterDate(trackingObject.optString("register_date",""));
+                            order.setEndDate(trackingObject.optString("end_date",""));
+                            order.setPayableAmount(trackingObject.optInt("payable_amount",-1));
+                            order.setTollPrice(trackingObject.optString("toll_price",""));
 
                             orderList.add(order);
 
