@@ -71,13 +71,13 @@ public abstract class NotificationUtilities {
         // The millisecond clock cast to int keeps only its low 32 bits, so the value wraps and may
         // be negative. It serves only as the PendingIntent request code, and every method here
         // derives it the same way, so two posts in the same millisecond share a code.
-        int id2 = (int) System.currentTimeMillis();
+        int requestCode = (int) System.currentTimeMillis();
         Intent intent = new Intent(context, ActivitySplash.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // PendingIntents are matched on the request code and the Intent's action, data and
         // component, not on extras. With flags 0, a match returns the existing PendingIntent with
         // its old extras. The time-based request code keeps each notification's extras apart.
-        PendingIntent contentIntent = PendingIntent.getActivity(context, id2, intent, 0);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, intent, 0);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         builder.setContentTitle(title);
         // setContentText gives the collapsed single line. BigTextStyle lets the expanded view show
@@ -96,11 +96,11 @@ public abstract class NotificationUtilities {
         if (Build.VERSION.SDK_INT >= 26) {
             // Every channel is registered under the app name as its user-visible label. The ids
             // differ, so the settings screen may list several entries with the same name.
-            String mNotificationChannelId = context.getString(R.string.app_name);
+            String channelName = context.getString(R.string.app_name);
             // On an existing channel id, createNotificationChannel leaves the importance as first
             // created and may only update the name. Raising or lowering importance here has no
             // effect on installs that already have the channel.
-            NotificationChannel mNotificationChannel = new NotificationChannel(channelId, mNotificationChannelId, NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel mNotificationChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
             mNotificationManager.createNotificationChannel(mNotificationChannel);
         }
         if (mNotificationManager != null) {
@@ -108,7 +108,7 @@ public abstract class NotificationUtilities {
             // pick notifId to decide whether messages stack or overwrite each other.
             mNotificationManager.notify(notifId, builder.build());
         }
-        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + id2 + " / channelId: " + channelId);
+        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + requestCode + " / channelId: " + channelId);
     }
 
 
@@ -116,13 +116,13 @@ public abstract class NotificationUtilities {
      * Shows a notification that opens the splash screen with the given order day.
      */
     public static void createNotificationNewOrder(Context context, int notifId, String title, String body, String day) {
-        int id2 = (int) System.currentTimeMillis();
+        int requestCode = (int) System.currentTimeMillis();
         Intent intent = new Intent(context, ActivitySplash.class);
         // A null day is stored as a null String extra, so the splash screen must handle a missing
         // value.
         intent.putExtra("order_day", day);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent contentIntent = PendingIntent.getActivity(context, id2, intent, 0);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, intent, 0);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         builder.setContentTitle(title);
         builder.setContentText(body).setStyle(new NotificationCompat.BigTextStyle().bigText(body));
@@ -134,14 +134,14 @@ public abstract class NotificationUtilities {
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // If this is running on Android 8 or higher, you need a notification channel.
         if (Build.VERSION.SDK_INT >= 26) {
-            String mNotificationChannelId = context.getString(R.string.app_name);
-            NotificationChannel mNotificationChannel = new NotificationChannel(channelId, mNotificationChannelId, NotificationManager.IMPORTANCE_HIGH);
+            String channelName = context.getString(R.string.app_name);
+            NotificationChannel mNotificationChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
             mNotificationManager.createNotificationChannel(mNotificationChannel);
         }
         if (mNotificationManager != null) {
             mNotificationManager.notify(notifId, builder.build());
         }
-        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + id2 + " / channelId: " + channelId);
+        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + requestCode + " / channelId: " + channelId);
     }
 
     /**
@@ -166,7 +166,7 @@ public abstract class NotificationUtilities {
     }
 
     public static void createNotificationArriveDriver(Context context, int notifId, String title, String body, String idKey) {
-        int id2 = (int) System.currentTimeMillis();
+        int requestCode = (int) System.currentTimeMillis();
         Intent intent = new Intent(context, ActivityTravelMap.class);
         // The extra's type depends on the key. "42" is stored as int 42, while "abc", "" and null
         // are stored as String. The opened screen has to read "intent_key" accepting either type.
@@ -175,7 +175,7 @@ public abstract class NotificationUtilities {
         else
             intent.putExtra("intent_key", idKey);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent contentIntent = PendingIntent.getActivity(context, id2, intent, 0);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, intent, 0);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANEL_ID_PASSENGER);
         builder.setContentTitle(title);
@@ -188,24 +188,24 @@ public abstract class NotificationUtilities {
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // If this is running on Android 8 or higher, you need a notification channel.
         if (Build.VERSION.SDK_INT >= 26) {
-            String mNotificationChannelId = context.getString(R.string.app_name);
-            NotificationChannel mNotificationChannel = new NotificationChannel(CHANEL_ID_PASSENGER, mNotificationChannelId, NotificationManager.IMPORTANCE_HIGH);
+            String channelName = context.getString(R.string.app_name);
+            NotificationChannel mNotificationChannel = new NotificationChannel(CHANEL_ID_PASSENGER, channelName, NotificationManager.IMPORTANCE_HIGH);
             mNotificationManager.createNotificationChannel(mNotificationChannel);
         }
         if (mNotificationManager != null) {
             mNotificationManager.notify(notifId, builder.build());
         }
-        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + id2 + " / channelId: " + CHANEL_ID_PASSENGER);
+        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + requestCode + " / channelId: " + CHANEL_ID_PASSENGER);
     }
 
     public static void createNotificationFinishOrder(Context context, int notifId, String title, String body, String idKey) {
-        int id2 = (int) System.currentTimeMillis();
+        int requestCode = (int) System.currentTimeMillis();
         Intent intent = new Intent(context, ActivityTravelMap.class);
         // Unlike the arrive-driver helper, this always stores "intent_key" as a String, even when
         // it is all digits, for the same target activity.
         intent.putExtra("intent_key", idKey);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent contentIntent = PendingIntent.getActivity(context, id2, intent, 0);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, intent, 0);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANEL_ID_PASSENGER);
         builder.setContentTitle(title);
         builder.setContentText(body).setStyle(new NotificationCompat.BigTextStyle().bigText(body));
@@ -217,14 +217,14 @@ public abstract class NotificationUtilities {
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // If this is running on Android 8 or higher, you need a notification channel.
         if (Build.VERSION.SDK_INT >= 26) {
-            String mNotificationChannelId = context.getString(R.string.app_name);
-            NotificationChannel mNotificationChannel = new NotificationChannel(CHANEL_ID_PASSENGER, mNotificationChannelId, NotificationManager.IMPORTANCE_HIGH);
+            String channelName = context.getString(R.string.app_name);
+            NotificationChannel mNotificationChannel = new NotificationChannel(CHANEL_ID_PASSENGER, channelName, NotificationManager.IMPORTANCE_HIGH);
             mNotificationManager.createNotificationChannel(mNotificationChannel);
         }
         if (mNotificationManager != null) {
             mNotificationManager.notify(notifId, builder.build());
         }
-        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + id2 + " / channelId: " + CHANEL_ID_PASSENGER);
+        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + requestCode + " / channelId: " + CHANEL_ID_PASSENGER);
     }
 
     public static void createNotificationAcceptOrder(Context context, int notifId, String title, String body, String orderId) {
@@ -233,11 +233,11 @@ public abstract class NotificationUtilities {
         // runs before anything is posted, so a bad id means no notification at all. Only the id is
         // set on the order sent as "travel".
         order.setId(Integer.parseInt(orderId));
-        int id2 = (int) System.currentTimeMillis();
+        int requestCode = (int) System.currentTimeMillis();
         Intent intent = new Intent(context, ActivityShowTravel.class);
         intent.putExtra("travel", order);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent contentIntent = PendingIntent.getActivity(context, id2, intent, 0);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, intent, 0);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANEL_ID_PASSENGER);
         builder.setContentTitle(title);
@@ -250,20 +250,20 @@ public abstract class NotificationUtilities {
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // If this is running on Android 8 or higher, you need a notification channel.
         if (Build.VERSION.SDK_INT >= 26) {
-            String mNotificationChannelId = context.getString(R.string.app_name);
-            NotificationChannel mNotificationChannel = new NotificationChannel(CHANEL_ID_PASSENGER, mNotificationChannelId, NotificationManager.IMPORTANCE_HIGH);
+            String channelName = context.getString(R.string.app_name);
+            NotificationChannel mNotificationChannel = new NotificationChannel(CHANEL_ID_PASSENGER, channelName, NotificationManager.IMPORTANCE_HIGH);
             mNotificationManager.createNotificationChannel(mNotificationChannel);
         }
         if (mNotificationManager != null) {
             mNotificationManager.notify(notifId, builder.build());
         }
-        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + id2 + " / channelId: " + CHANEL_ID_PASSENGER);
+        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + requestCode + " / channelId: " + CHANEL_ID_PASSENGER);
     }
 
     public static void createNotificationCancelOrder(Context context, int notifId, String title, String body, String orderId) {
         ObjectOrder order = new ObjectOrder();
         order.setId(Integer.parseInt(orderId));
-        int id2 = (int) System.currentTimeMillis();
+        int requestCode = (int) System.currentTimeMillis();
         // Opens the splash screen rather than the order screen. It carries the raw id as "order",
         // the order object as "travel" and "cancel" as "action".
         Intent intent = new Intent(context, ActivitySplash.class);
@@ -271,7 +271,7 @@ public abstract class NotificationUtilities {
         intent.putExtra("travel", order);
         intent.putExtra("action", "cancel");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent contentIntent = PendingIntent.getActivity(context, id2, intent, 0);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, intent, 0);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANEL_ID_PASSENGER);
         builder.setContentTitle(title);
         builder.setContentText(body).setStyle(new NotificationCompat.BigTextStyle().bigText(body));
@@ -283,22 +283,22 @@ public abstract class NotificationUtilities {
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // If this is running on Android 8 or higher, you need a notification channel.
         if (Build.VERSION.SDK_INT >= 26) {
-            String mNotificationChannelId = context.getString(R.string.app_name);
-            NotificationChannel mNotificationChannel = new NotificationChannel(CHANEL_ID_PASSENGER, mNotificationChannelId, NotificationManager.IMPORTANCE_HIGH);
+            String channelName = context.getString(R.string.app_name);
+            NotificationChannel mNotificationChannel = new NotificationChannel(CHANEL_ID_PASSENGER, channelName, NotificationManager.IMPORTANCE_HIGH);
             mNotificationManager.createNotificationChannel(mNotificationChannel);
         }
         if (mNotificationManager != null) {
             mNotificationManager.notify(notifId, builder.build());
         }
-        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + id2 + " / channelId: " + CHANEL_ID_PASSENGER);
+        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + requestCode + " / channelId: " + CHANEL_ID_PASSENGER);
     }
 
     public static void createNotificationPolls(Context context, int notifId, String title, String body, String orderId) {
-        int id2 = (int) System.currentTimeMillis();
+        int requestCode = (int) System.currentTimeMillis();
         Intent intent = new Intent(context, ActivityPolls.class);
         intent.putExtra("order", orderId);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent contentIntent = PendingIntent.getActivity(context, id2, intent, 0);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, intent, 0);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANEL_ID_PASSENGER);
         builder.setContentTitle(title);
         builder.setContentText(body).setStyle(new NotificationCompat.BigTextStyle().bigText(body));
@@ -310,24 +310,24 @@ public abstract class NotificationUtilities {
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // If this is running on Android 8 or higher, you need a notification channel.
         if (Build.VERSION.SDK_INT >= 26) {
-            String mNotificationChannelId = context.getString(R.string.app_name);
-            NotificationChannel mNotificationChannel = new NotificationChannel(CHANEL_ID_PASSENGER, mNotificationChannelId, NotificationManager.IMPORTANCE_HIGH);
+            String channelName = context.getString(R.string.app_name);
+            NotificationChannel mNotificationChannel = new NotificationChannel(CHANEL_ID_PASSENGER, channelName, NotificationManager.IMPORTANCE_HIGH);
             mNotificationManager.createNotificationChannel(mNotificationChannel);
         }
         if (mNotificationManager != null) {
             mNotificationManager.notify(notifId, builder.build());
         }
-        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + id2 + " / channelId: " + CHANEL_ID_PASSENGER);
+        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + requestCode + " / channelId: " + CHANEL_ID_PASSENGER);
     }
 
     public static void createNotificationAwaitingPayment(Context context, boolean foreground, int notifId, String title, String body, String orderId) {
         ObjectOrder order = new ObjectOrder();
         order.setId(Integer.parseInt(orderId));
-        int id2 = (int) System.currentTimeMillis();
+        int requestCode = (int) System.currentTimeMillis();
         Intent intent = new Intent(context, ActivityShowTravel.class);
         intent.putExtra("travel", order);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent contentIntent = PendingIntent.getActivity(context, id2, intent, 0);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, intent, 0);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANEL_ID_PASSENGER);
         builder.setContentTitle(title);
         builder.setContentText(body).setStyle(new NotificationCompat.BigTextStyle().bigText(body));
@@ -339,14 +339,14 @@ public abstract class NotificationUtilities {
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // If this is running on Android 8 or higher, you need a notification channel.
         if (Build.VERSION.SDK_INT >= 26) {
-            String mNotificationChannelId = context.getString(R.string.app_name);
-            NotificationChannel mNotificationChannel = new NotificationChannel(CHANEL_ID_PASSENGER, mNotificationChannelId, NotificationManager.IMPORTANCE_HIGH);
+            String channelName = context.getString(R.string.app_name);
+            NotificationChannel mNotificationChannel = new NotificationChannel(CHANEL_ID_PASSENGER, channelName, NotificationManager.IMPORTANCE_HIGH);
             mNotificationManager.createNotificationChannel(mNotificationChannel);
         }
         if (mNotificationManager != null) {
             mNotificationManager.notify(notifId, builder.build());
         }
-        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + id2 + " / channelId: " + CHANEL_ID_PASSENGER);
+        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + requestCode + " / channelId: " + CHANEL_ID_PASSENGER);
     }
 
 
@@ -357,11 +357,11 @@ public abstract class NotificationUtilities {
     public static void createNotificationPayTime(Context context, int notifId, String title, String body, String orderId) {
         ObjectOrder order = new ObjectOrder();
         order.setId(Integer.parseInt(orderId));
-        int id2 = (int) System.currentTimeMillis();
+        int requestCode = (int) System.currentTimeMillis();
         Intent intent = new Intent(context, ActivityKheft.class);
         intent.putExtra("travel", order);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent contentIntent = PendingIntent.getActivity(context, id2, intent, 0);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, intent, 0);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANEL_ID_PASSENGER);
         builder.setContentTitle(title);
         builder.setContentText(body).setStyle(new NotificationCompat.BigTextStyle().bigText(body));
@@ -373,25 +373,25 @@ public abstract class NotificationUtilities {
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // If this is running on Android 8 or higher, you need a notification channel.
         if (Build.VERSION.SDK_INT >= 26) {
-            String mNotificationChannelId = context.getString(R.string.app_name);
-            NotificationChannel mNotificationChannel = new NotificationChannel(CHANEL_ID_PASSENGER, mNotificationChannelId, NotificationManager.IMPORTANCE_HIGH);
+            String channelName = context.getString(R.string.app_name);
+            NotificationChannel mNotificationChannel = new NotificationChannel(CHANEL_ID_PASSENGER, channelName, NotificationManager.IMPORTANCE_HIGH);
             mNotificationManager.createNotificationChannel(mNotificationChannel);
         }
         if (mNotificationManager != null) {
             mNotificationManager.notify(notifId, builder.build());
         }
-        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + id2 + " / channelId: " + CHANEL_ID_PASSENGER);
+        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + requestCode + " / channelId: " + CHANEL_ID_PASSENGER);
     }
 
 
     public static void createNotificationMoveDriver(Context context, boolean foreground, int notifId, String title, String body, String orderId) {
         ObjectOrder order = new ObjectOrder();
         order.setId(Integer.parseInt(orderId));
-        int id2 = (int) System.currentTimeMillis();
+        int requestCode = (int) System.currentTimeMillis();
         Intent intent = new Intent(context, ActivityShowTravel.class);
         intent.putExtra("travel", order);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent contentIntent = PendingIntent.getActivity(context, id2, intent, 0);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, intent, 0);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANEL_ID_PASSENGER);
         builder.setContentTitle(title);
         builder.setContentText(body).setStyle(new NotificationCompat.BigTextStyle().bigText(body));
@@ -403,14 +403,14 @@ public abstract class NotificationUtilities {
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // If this is running on Android 8 or higher, you need a notification channel.
         if (Build.VERSION.SDK_INT >= 26) {
-            String mNotificationChannelId = context.getString(R.string.app_name);
-            NotificationChannel mNotificationChannel = new NotificationChannel(CHANEL_ID_PASSENGER, mNotificationChannelId, NotificationManager.IMPORTANCE_HIGH);
+            String channelName = context.getString(R.string.app_name);
+            NotificationChannel mNotificationChannel = new NotificationChannel(CHANEL_ID_PASSENGER, channelName, NotificationManager.IMPORTANCE_HIGH);
             mNotificationManager.createNotificationChannel(mNotificationChannel);
         }
         if (mNotificationManager != null) {
             mNotificationManager.notify(notifId, builder.build());
         }
-        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + id2 + " / channelId: " + CHANEL_ID_PASSENGER);
+        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + requestCode + " / channelId: " + CHANEL_ID_PASSENGER);
     }
 
     /**
@@ -420,11 +420,11 @@ public abstract class NotificationUtilities {
     public static void createNotificationPayTime(Context context, boolean foreground, int notifId, String title, String body, String orderId) {
         ObjectOrder order = new ObjectOrder();
         order.setId(Integer.parseInt(orderId));
-        int id2 = (int) System.currentTimeMillis();
+        int requestCode = (int) System.currentTimeMillis();
         Intent intent = new Intent(context, ActivityShowTravel.class);
         intent.putExtra("travel", order);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent contentIntent = PendingIntent.getActivity(context, id2, intent, 0);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, intent, 0);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANEL_ID_PASSENGER);
         builder.setContentTitle(title);
         builder.setContentText(body).setStyle(new NotificationCompat.BigTextStyle().bigText(body));
@@ -436,14 +436,14 @@ public abstract class NotificationUtilities {
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // If this is running on Android 8 or higher, you need a notification channel.
         if (Build.VERSION.SDK_INT >= 26) {
-            String mNotificationChannelId = context.getString(R.string.app_name);
-            NotificationChannel mNotificationChannel = new NotificationChannel(CHANEL_ID_PASSENGER, mNotificationChannelId, NotificationManager.IMPORTANCE_HIGH);
+            String channelName = context.getString(R.string.app_name);
+            NotificationChannel mNotificationChannel = new NotificationChannel(CHANEL_ID_PASSENGER, channelName, NotificationManager.IMPORTANCE_HIGH);
             mNotificationManager.createNotificationChannel(mNotificationChannel);
         }
         if (mNotificationManager != null) {
             mNotificationManager.notify(notifId, builder.build());
         }
-        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + id2 + " / channelId: " + CHANEL_ID_PASSENGER);
+        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + requestCode + " / channelId: " + CHANEL_ID_PASSENGER);
     }
 
     /**
@@ -451,7 +451,7 @@ public abstract class NotificationUtilities {
      * channel's user settings.
      */
     public static void createNotificationChat(Context context, int notifId, String title, String body, String orderId, String driver) {
-        int id2 = (int) System.currentTimeMillis();
+        int requestCode = (int) System.currentTimeMillis();
         Helper.logDebug(TAG, "createNotificationChat. order: " + orderId + " / driver: " + driver);
         Intent intent = new Intent(context, ActivityChat.class);
         intent.putExtra("order", orderId);
@@ -461,7 +461,7 @@ public abstract class NotificationUtilities {
         intent.putExtra("noti_id", notifId);
         intent.putExtra("channel_id", CHANEL_ID_RANANDE);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent contentIntent = PendingIntent.getActivity(context, id2, intent, 0);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, intent, 0);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANEL_ID_RANANDE);
         builder.setContentTitle(title);
         builder.setContentText(body).setStyle(new NotificationCompat.BigTextStyle().bigText(body));
@@ -473,14 +473,14 @@ public abstract class NotificationUtilities {
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // If this is running on Android 8 or higher, you need a notification channel.
         if (Build.VERSION.SDK_INT >= 26) {
-            String mNotificationChannelId = context.getString(R.string.app_name);
-            NotificationChannel mNotificationChannel = new NotificationChannel(CHANEL_ID_RANANDE, mNotificationChannelId, NotificationManager.IMPORTANCE_HIGH);
+            String channelName = context.getString(R.string.app_name);
+            NotificationChannel mNotificationChannel = new NotificationChannel(CHANEL_ID_RANANDE, channelName, NotificationManager.IMPORTANCE_HIGH);
             mNotificationManager.createNotificationChannel(mNotificationChannel);
         }
         if (mNotificationManager != null) {
             mNotificationManager.notify(notifId, builder.build());
         }
-        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + id2 + " / channelId: " + CHANEL_ID_RANANDE);
+        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + requestCode + " / channelId: " + CHANEL_ID_RANANDE);
     }
 
     /**
@@ -488,14 +488,14 @@ public abstract class NotificationUtilities {
      * extra. Nothing here parses it.
      */
     public static void createNotificationInfo(Context context, int notifId, String title, String ticketJson) {
-        int id2 = (int) System.currentTimeMillis();
+        int requestCode = (int) System.currentTimeMillis();
         Intent intent = new Intent(context, ActivityNotification.class);
         intent.putExtra("title", title);
         intent.putExtra("body", ticketJson);
         intent.putExtra("noti_id", notifId);
         intent.putExtra("channel_id", CHANEL_ID_GENERAL);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent contentIntent = PendingIntent.getActivity(context, id2, intent, 0);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, intent, 0);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANEL_ID_GENERAL);
         builder.setContentTitle(title);
         builder.setContentText(ticketJson).setStyle(new NotificationCompat.BigTextStyle().bigText(ticketJson));
@@ -507,14 +507,14 @@ public abstract class NotificationUtilities {
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // If this is running on Android 8 or higher, you need a notification channel.
         if (Build.VERSION.SDK_INT >= 26) {
-            String mNotificationChannelId = context.getString(R.string.app_name);
-            NotificationChannel mNotificationChannel = new NotificationChannel(CHANEL_ID_GENERAL, mNotificationChannelId, NotificationManager.IMPORTANCE_HIGH);
+            String channelName = context.getString(R.string.app_name);
+            NotificationChannel mNotificationChannel = new NotificationChannel(CHANEL_ID_GENERAL, channelName, NotificationManager.IMPORTANCE_HIGH);
             mNotificationManager.createNotificationChannel(mNotificationChannel);
         }
         if (mNotificationManager != null) {
             mNotificationManager.notify(notifId, builder.build());
         }
-        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + id2 + " / channelId: " + CHANEL_ID_GENERAL);
+        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + requestCode + " / channelId: " + CHANEL_ID_GENERAL);
     }
 
 
@@ -523,13 +523,13 @@ public abstract class NotificationUtilities {
      * text.
      */
     public static void createNotificationTicketAnswer(Context context, int notifId, String title, String ticketJson, int conversationId) {
-        int id2 = (int) System.currentTimeMillis();
+        int requestCode = (int) System.currentTimeMillis();
         Intent intent = new Intent(context, ActivityMessages.class);
         intent.putExtra("conversation_id", conversationId);
         intent.putExtra("noti_id", notifId);
         intent.putExtra("channel_id", CHANEL_ID_GENERAL);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent contentIntent = PendingIntent.getActivity(context, id2, intent, 0);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, intent, 0);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANEL_ID_GENERAL);
         builder.setContentTitle(title);
         builder.setContentText(ticketJson).setStyle(new NotificationCompat.BigTextStyle().bigText(ticketJson));
@@ -541,13 +541,13 @@ public abstract class NotificationUtilities {
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // If this is running on Android 8 or higher, you need a notification channel.
         if (Build.VERSION.SDK_INT >= 26) {
-            String mNotificationChannelId = context.getString(R.string.app_name);
-            NotificationChannel mNotificationChannel = new NotificationChannel(CHANEL_ID_GENERAL, mNotificationChannelId, NotificationManager.IMPORTANCE_HIGH);
+            String channelName = context.getString(R.string.app_name);
+            NotificationChannel mNotificationChannel = new NotificationChannel(CHANEL_ID_GENERAL, channelName, NotificationManager.IMPORTANCE_HIGH);
             mNotificationManager.createNotificationChannel(mNotificationChannel);
         }
         if (mNotificationManager != null) {
             mNotificationManager.notify(notifId, builder.build());
         }
-        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + id2 + " / channelId: " + CHANEL_ID_GENERAL);
+        Helper.logDebug(TAG, "notifId:" + notifId + " / unique: Id" + requestCode + " / channelId: " + CHANEL_ID_GENERAL);
     }
 }
