@@ -3,7 +3,6 @@ package ir.quarivik.rahinopassenger.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -57,8 +56,7 @@ public class ActivityMessages extends AppCompatActivity implements View.OnClickL
         tv_subject = findViewById(R.id.fr_message_title_text);
         fr_message_rv = findViewById(R.id.fr_message_rv);
         yourMessage = findViewById(R.id.fr_message_your_text_et);
-        ImageButton send_message_imgb = findViewById(R.id.fr_message_send_btn);
-        send_message_imgb.setOnClickListener(this);
+        findViewById(R.id.fr_message_send_btn).setOnClickListener(this);
         loading = findViewById(R.id.fr_message_loading_tv);
         findViewById(R.id.back_imgb).setOnClickListener(this);
     }

@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -84,8 +83,7 @@ public class ActivityTravelMap extends AppCompatActivity
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(R.menu.back_menu, menu);
+        getMenuInflater().inflate(R.menu.back_menu, menu);
         return super.onCreateOptionsMenu(menu);
     }
 

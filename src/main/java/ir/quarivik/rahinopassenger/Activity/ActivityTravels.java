@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -161,8 +160,7 @@ public class ActivityTravels extends AppCompatActivity implements TravelsRefresh
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(R.menu.back_menu, menu);
+        getMenuInflater().inflate(R.menu.back_menu, menu);
 
         return super.onCreateOptionsMenu(menu);
     }

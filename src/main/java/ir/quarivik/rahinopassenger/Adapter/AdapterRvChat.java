@@ -40,18 +40,15 @@ public class AdapterRvChat extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Any type other than 1 or 2 also inflates the sent layout, so every type gets a holder.
         switch (viewType) {
             case 1:
-                LayoutInflater receivedInflater = LayoutInflater.from(context);
-                view = receivedInflater.inflate(R.layout.item_received_chat, parent, false);
+                view = LayoutInflater.from(context).inflate(R.layout.item_received_chat, parent, false);
                 return new ViewHolderReceived(view);
 
             case 2:
-                LayoutInflater sentInflater = LayoutInflater.from(context);
-                view = sentInflater.inflate(R.layout.item_sent_chat, parent, false);
+                view = LayoutInflater.from(context).inflate(R.layout.item_sent_chat, parent, false);
                 return new ViewHolderSent(view);
 
             default:
-                LayoutInflater sentDefaultInflater = LayoutInflater.from(context);
-                view = sentDefaultInflater.inflate(R.layout.item_sent_chat, parent, false);
+                view = LayoutInflater.from(context).inflate(R.layout.item_sent_chat, parent, false);
                 return new ViewHolderSent(view);
         }
     }

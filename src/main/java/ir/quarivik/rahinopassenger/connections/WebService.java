@@ -22,7 +22,6 @@ import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
-import com.android.volley.RetryPolicy;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
@@ -175,9 +174,7 @@ public class WebService {
             }
         };
 
-        int socketTimeout = TIME_OUT;
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
-        jsonObjectRequest.setRetryPolicy(policy);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT, 1, 1.0f));
         VolleySingleton.getInstance(mContext).addToRequestQueue(jsonObjectRequest);
     }
 
