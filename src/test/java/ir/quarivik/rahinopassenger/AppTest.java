@@ -33,6 +33,7 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import ir.quarivik.rahinopassenger.Helper.Helper;
 import ir.quarivik.rahinopassenger.Pojo.ObjUser;
 import ir.quarivik.rahinopassenger.database.Database;
 import standin.StandInServer;
@@ -53,6 +54,7 @@ public abstract class AppTest {
             // one server serves every test class
         }
         ctx = RuntimeEnvironment.getApplication();
+        Helper.dialog = null; // a popup left by an earlier test in this process is not this test's
         // the host's part of process start: Android creates the providers that the manifest declares
         for (ProviderInfo p : ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
