@@ -4,7 +4,6 @@ import ir.quarivik.rahinopassenger.Helper.Helper;
 
 import java.security.SecureRandom;
 
-import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
@@ -16,11 +15,6 @@ public class NukeSSLCerts {
             SSLContext sc = SSLContext.getInstance("SSL");
             sc.init(null, null, new SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
-
-            // Use the platform host name verifier
-            HostnameVerifier hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
-            // Install the host verifier
-            HttpsURLConnection.setDefaultHostnameVerifier(hostnameVerifier);
         } catch (Exception e) {
             Helper.logError("NukeSSLCerts", "exception: "+e);
         }
