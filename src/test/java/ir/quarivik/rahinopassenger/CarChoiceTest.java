@@ -59,6 +59,8 @@ public class CarChoiceTest extends AppTest {
         tap(cars, R.id.car_rv_model, 1, R.id.rv_car_cv);
         assertTrue(shows(cars, R.id.car_rv, "هیوندای کانتی"));
         assertTrue(shows(cars, R.id.car_rv_class, "میدل باس"));
+        tap(cars, R.id.car_rv_model, 2, R.id.rv_car_cv); // a model with no classes yet
+        assertTrue(waitUntil(() -> shownText(cars.findViewById(R.id.car_rv)).isEmpty()));
         tap(cars, R.id.car_rv_model, 0, R.id.rv_car_cv);
         tap(cars, R.id.car_rv_class, 1, R.id.class_cv);
         assertTrue(waitUntil(() -> !shownText(cars.findViewById(R.id.car_rv)).contains("هایس")));

@@ -306,7 +306,8 @@ public class ActivityCarModel extends AppCompatActivity implements View.OnClickL
 
         adapterRvCarClass = new AdapterRvCarClass(this, list, this);
         // One column per class keeps every class in a single row, e.g. 4 classes give 4 columns.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, list.size());
+        // A model with no classes still needs one column.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, Math.max(1, list.size()));
         recyclerViewClass.setLayoutManager(gridLayoutManager);
         recyclerViewClass.setAdapter(adapterRvCarClass);
     }
@@ -542,7 +543,8 @@ public class ActivityCarModel extends AppCompatActivity implements View.OnClickL
                             parseCars(jsCars);
 
                         JSONObject jsTypes = jsonRes.optJSONObject("car_types");
-                        parseTypes(jsTypes);
+                        if (jsTypes != null)
+                            parseTypes(jsTypes);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -578,7 +580,8 @@ public class ActivityCarModel extends AppCompatActivity implements View.OnClickL
                             if (jsCars != null)
                                 parseCars(jsCars);
                             JSONObject jsTypes = jsonRes.optJSONObject("car_types");
-                            parseTypes(jsTypes);
+                            if (jsTypes != null)
+                                parseTypes(jsTypes);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
