@@ -143,6 +143,18 @@ public class TripJobsTest extends AppTest {
         assertEquals(1, previousRv.getAdapter().getItemCount());
         item(previousRv, 0).findViewById(R.id.btn_show_travel).performClick();
         assertEquals(cancelled, ((ObjectOrder) nextStarted(travels).getSerializableExtra("travel")).getId());
+
+        // A card that showed the searching trip, bound again once its driver is on the way, takes that state's colour.
+        RecyclerView.ViewHolder searching = trackedRv.findViewHolderForAdapterPosition(0);
+        advance(tracked, 1);
+        payFull(user, tracked);
+        advance(tracked, 2);
+        ActivityTravels again = Robolectric.buildActivity(ActivityTravels.class).setup().get();
+        RecyclerView moving = again.findViewById(R.id.requested_travels_rv);
+        item(moving, 0);
+        moving.getAdapter().onBindViewHolder(searching, 0);
+        assertEquals(travels.getColor(R.color.whileTraveling),
+                ((ColorDrawable) searching.itemView.findViewById(R.id.layout_title).getBackground()).getColor());
     }
 
     @Test

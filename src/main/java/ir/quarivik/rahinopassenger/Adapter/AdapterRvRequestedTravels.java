@@ -157,6 +157,8 @@ public class AdapterRvRequestedTravels extends RecyclerView.Adapter<RecyclerView
                 cvHolder.tvPayWarning.setVisibility(View.GONE);
                 break;
             case 1:
+                cvHolder.layoutTitle.setBackgroundColor(context.getResources().getColor(R.color.whileTraveling));
+                cvHolder.layoutFooter.setBackgroundColor(context.getResources().getColor(R.color.whileTraveling));
                 cvHolder.tvPayWarning.setVisibility(View.GONE);
                 cvHolder.layoutPayStatus.setVisibility(View.VISIBLE);
                 cvHolder.divider.setVisibility(View.VISIBLE);
