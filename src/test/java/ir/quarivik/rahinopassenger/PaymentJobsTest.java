@@ -20,6 +20,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,8 +120,11 @@ public class PaymentJobsTest extends AppTest {
         int id = order(u);
         advance(id, 1);
         credit(u, 200000);
-        ActivityShowTravel a = showTravel(id);
-        a.findViewById(R.id.btn_pay).performClick();
+        ActivityController<ActivityShowTravel> turning = TripJobsTest.details(id);
+        turning.get().findViewById(R.id.btn_pay).performClick();
+        sheet(turning.get(), FragPayMethod.TAG);
+        // the sheet open when the screen turns is rebuilt with its order
+        ActivityShowTravel a = turning.recreate().get();
         View s = sheet(a, FragPayMethod.TAG);
         assertEquals("کسر از کیف پول", text(s, R.id.credit_btn_pay));
         s.findViewById(R.id.credit_btn_pay).performClick();

@@ -79,12 +79,23 @@ public class FragPayMethod extends BottomSheetDialogFragment implements View.OnC
     private boolean hasCreditToPay = false;
 
     /**
+     * Android rebuilds the sheet with this constructor; onAttach takes the order back from the
+     * arguments.
+     */
+    public FragPayMethod()
+    {
+    }
+
+    /**
      * Pays the given order; a null order means buying credit.
      * @param order this object contain order details to pay it's prices
      */
     public FragPayMethod(ObjectOrder order)
     {
         this.order = order;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("order", order);
+        setArguments(arguments);
     }
 
     @Override
@@ -101,6 +112,7 @@ public class FragPayMethod extends BottomSheetDialogFragment implements View.OnC
     {
         super.onAttach(context);
         this.context = context;
+        order = (ObjectOrder) requireArguments().getSerializable("order");
         this.webService = new WebService(context);
         Helper.logWarning(TAG, "Activity: " + ((Activity) context).getLocalClassName());
         // Throws ClassCastException at attach time if the host does not implement the listener.
