@@ -190,6 +190,17 @@ public class OrderJobsTest extends AppTest {
     public void discountCodeLowersTheCostAndAnUnknownOneIsRefused() throws Exception {
         ObjUser user = signIn("مسافر تخفیف");
         ActivityOrder a = openOrder("mass");
+        // the sheet open when the screen turns is rebuilt with the typed code, and its cancel reaches the new screen
+        String label = ((TextView) a.findViewById(R.id.tv_discount_code)).getText().toString();
+        a.findViewById(R.id.tv_discount_code).performClick();
+        idle(200);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_code)).setText("off10");
+        a = order.recreate().get();
+        idle(200);
+        Dialog rebuilt = ShadowDialog.getLatestDialog();
+        assertEquals("off10", ((EditText) rebuilt.findViewById(R.id.et_code)).getText().toString());
+        rebuilt.findViewById(R.id.btn_cancel).performClick();
+        assertEquals(label, ((TextView) a.findViewById(R.id.tv_discount_code)).getText().toString());
         chooseCar(a);
         TextView cost = a.findViewById(R.id.tv_travel_cost);
         assertEquals("1,300,000", cost.getText().toString());

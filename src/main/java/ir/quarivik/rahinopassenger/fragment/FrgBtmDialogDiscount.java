@@ -57,6 +57,8 @@ public class FrgBtmDialogDiscount extends BottomSheetDialogFragment {
         this.context = context;
         // The host must be an Activity; onCreateView also casts it to AppCompatActivity.
         activity = (Activity) context;
+        if (submitDiscount == null)
+            submitDiscount = (SubmitDiscount) context;
         webService = new WebService(context);
     }
 
@@ -72,6 +74,13 @@ public class FrgBtmDialogDiscount extends BottomSheetDialogFragment {
 
     private SubmitDiscount submitDiscount;
     private String code = "";
+
+    /**
+     * Android rebuilds the sheet with this constructor; onAttach then reports to the host, and the
+     * code field keeps its own text.
+     */
+    public FrgBtmDialogDiscount() {
+    }
 
     public FrgBtmDialogDiscount(String code, SubmitDiscount submitDiscount) {
         this.submitDiscount = submitDiscount;
