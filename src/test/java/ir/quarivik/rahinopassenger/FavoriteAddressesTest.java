@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import ir.quarivik.rahinopassenger.Activity.ActivityAddFavoriteAddressesOs;
@@ -80,10 +81,13 @@ public class FavoriteAddressesTest extends AppTest {
         Intent open = nextStarted(maps);
         assertEquals(ActivityFavoriteAddresses.class.getName(), open.getComponent().getClassName());
 
-        ActivityFavoriteAddresses list = Robolectric.buildActivity(ActivityFavoriteAddresses.class, open).setup().get();
-        assertTrue(waitUntil(() -> shownText(list.getWindow().getDecorView()).contains("خیابان انقلاب")));
+        ActivityController<ActivityFavoriteAddresses> listing = Robolectric.buildActivity(ActivityFavoriteAddresses.class, open).setup();
+        assertTrue(waitUntil(() -> shownText(listing.get().getWindow().getDecorView()).contains("خیابان انقلاب")));
         assertEquals("کار", new Database().favAddressLoadAll().get(0).getTitle());
-        item(list, R.id.favaddress_recyclerview, 0).findViewById(R.id.fav_iv_edit).performClick();
+        item(listing.get(), R.id.favaddress_recyclerview, 0).findViewById(R.id.fav_iv_edit).performClick();
+        assertTrue(waitUntil(() -> listing.get().getSupportFragmentManager().findFragmentByTag("FrgDialogFavAddress") != null));
+        // the dialog open when the screen turns is rebuilt for the same address
+        ActivityFavoriteAddresses list = listing.recreate().get();
         dialog(list.getSupportFragmentManager(), "دفتر", R.id.difav_btn_edit);
         assertTrue(waitUntil(list::isFinishing));
         assertEquals("دفتر", favourites(u).getJSONObject(0).getString("title"));

@@ -45,6 +45,14 @@ public class FrgDialogFavAddress extends DialogFragment {
     private Database db;
 
     /**
+     * Android rebuilds the dialog with this constructor; onAttach takes the type and address back
+     * from the arguments.
+     */
+    public FrgDialogFavAddress() {
+        db = new Database();
+    }
+
+    /**
      * The address must be non-null. Its coordinates are copied into target here and sent unchanged
      * on add and edit; only the title and address text come from the input fields.
      */
@@ -53,12 +61,19 @@ public class FrgDialogFavAddress extends DialogFragment {
         this.target = new LatLng(address.getLat(), address.getLng());
         this.address = address;
         db = new Database();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("type", type);
+        arguments.putSerializable("address", address);
+        setArguments(arguments);
     }
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         this.context = context;
+        type = (DialogFavAddressType) requireArguments().getSerializable("type");
+        address = (ObjLocation) requireArguments().getSerializable("address");
+        target = new LatLng(address.getLat(), address.getLng());
         webService = new WebService(context);
     }
 
