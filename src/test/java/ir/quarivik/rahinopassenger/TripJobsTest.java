@@ -161,10 +161,15 @@ public class TripJobsTest extends AppTest {
     public void tripDetailsShowReceptionsRepeatReturnAndCancel() throws Exception {
         user = signIn("نادر");
         int id = order(user, false, "1", 1, "cars[0][reception][0][id]", "1", "cars[0][reception][0][count]", "2");
-        ActivityShowTravel show = details(id).get();
+        ActivityController<ActivityShowTravel> c = details(id);
+        item(c.get().findViewById(R.id.rv_cars), 0).findViewById(R.id.tv_see_reception).performClick();
+        dialog(c.get(), "FrgShowSelectedReception");
+        // the list open when the screen turns is rebuilt with the same receptions
+        ActivityShowTravel show = c.recreate().get();
+        TextView code = show.findViewById(R.id.requested_travels_tv_travel_code);
+        assertTrue(waitUntil(() -> code.getText().length() > 0 && !Helper.progress.isShowing()));
         assertEquals(server(user, "details", id).getJSONObject("info").getString("status_text"),
                 ((TextView) show.findViewById(R.id.tv_status)).getText().toString());
-        item(show.findViewById(R.id.rv_cars), 0).findViewById(R.id.tv_see_reception).performClick();
         DialogFragment receptions = dialog(show, "FrgShowSelectedReception");
         assertTrue(shownText(receptions.requireView()).contains("پذیرایی ساده"));
         receptions.dismiss();

@@ -29,6 +29,9 @@ public class FrgShowSelectedReception extends DialogFragment {
 
     public FrgShowSelectedReception(RealmList<ObjectReception> receptions) {
         this.receptions = receptions;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("receptions", receptions);
+        setArguments(arguments);
     }
 
     @Override
@@ -41,6 +44,9 @@ public class FrgShowSelectedReception extends DialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A dialog rebuilt by Android gets its receptions back from the arguments.
+        if (getArguments() != null)
+            receptions = (RealmList<ObjectReception>) getArguments().getSerializable("receptions");
         FrgShowSelectedReceptionBinding binding = FrgShowSelectedReceptionBinding.inflate(inflater, container, false);
         binding.frgShowSelectReception.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.frgShowSelectReception.setAdapter(new AdapterRvReceptionDialog(receptions));
