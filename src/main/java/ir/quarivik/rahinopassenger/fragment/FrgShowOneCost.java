@@ -29,12 +29,19 @@ public class FrgShowOneCost extends Fragment {
     private CardView cvDaily,cvThreeHour,cvTwoHour,cvExtraHourly,cvDistance;
 
 
+    public FrgShowOneCost() {
+    }
+
     /**
-     * The range is kept only in this field. It must be non-null, because a switch on a null enum
-     * throws NullPointerException.
+     * The range is also kept in the arguments, from which onAttach reads it when Android rebuilds
+     * the fragment. It must be non-null, because a switch on a null enum throws
+     * NullPointerException.
      */
     public FrgShowOneCost(ObjTravel.Range range){
         this.travelRange=range;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("range", range);
+        setArguments(arguments);
     }
 
     @Override
@@ -63,6 +70,7 @@ public class FrgShowOneCost extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context=context;
+        travelRange = (ObjTravel.Range) requireArguments().getSerializable("range");
     }
 
     private void setTravelRange(ObjTravel.Range range){
