@@ -200,12 +200,17 @@ public class PaymentJobsTest extends AppTest {
         server(u, "orders/pay", "order", "" + id, "pay_status", "pre", "pay_method", "wallet");
         advance(id, 2);
         Database.userUpdateCredit(ctx, 50000);
-        ActivityShowTravel a = showTravel(id);
+        ActivityController<ActivityShowTravel> turning = TripJobsTest.details(id);
+        RecyclerView before = turning.get().findViewById(R.id.rv_driver);
+        assertTrue(waitUntil(() -> before.getChildCount() > 0));
+        before.getChildAt(0).findViewById(R.id.btn_pay_gratuity).performClick();
+        sheet(turning.get(), "GratuityDialog");
+        // the sheet open when the screen turns is rebuilt for the same driver and trip
+        ActivityShowTravel a = turning.recreate().get();
         RecyclerView drivers = a.findViewById(R.id.rv_driver);
         assertTrue(waitUntil(() -> drivers.getChildCount() > 0));
         View tip = drivers.getChildAt(0).findViewById(R.id.btn_pay_gratuity);
         assertEquals(View.VISIBLE, tip.getVisibility());
-        tip.performClick();
         View s = sheet(a, "GratuityDialog");
         EditText amount = s.findViewById(R.id.credit_et_cost);
         amount.setText("500");

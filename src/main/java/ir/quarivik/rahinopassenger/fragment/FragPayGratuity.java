@@ -38,19 +38,31 @@ import org.json.JSONObject;
 public class FragPayGratuity extends BottomSheetDialogFragment implements View.OnClickListener {
 
     private int user_credit;
-    private final int orderId;
+    private int orderId;
     private EditText credit_et_cost;
-    private final int driverId;
+    private int driverId;
     private TextView tv_driver_name, credit_tv_credit;
-    private final String driverName;
+    private String driverName;
     private Button credit_btn_pay;
     private Context context;
     private WebService webService;
+
+    /**
+     * Android rebuilds the sheet with this constructor; onAttach takes the driver and the order
+     * back from the arguments.
+     */
+    public FragPayGratuity() {
+    }
 
     public FragPayGratuity(int driverId, String driver_name, int orderId) {
         this.driverId = driverId;
         this.driverName = driver_name;
         this.orderId = orderId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("driver", driverId);
+        arguments.putString("driver_name", driver_name);
+        arguments.putInt("order", orderId);
+        setArguments(arguments);
     }
 
     @Override
@@ -68,6 +80,9 @@ public class FragPayGratuity extends BottomSheetDialogFragment implements View.O
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+        driverId = requireArguments().getInt("driver");
+        driverName = requireArguments().getString("driver_name");
+        orderId = requireArguments().getInt("order");
         webService = new WebService(context);
         // The credit is read once on attach; later changes to the stored credit are not seen until
         // the sheet attaches again.
