@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,7 +78,10 @@ public class CarChoiceTest extends AppTest {
 
     @Test
     public void detailsTabsReceptionAndTariffMakeTheCarsCost() {
-        ActivityShowCar show = showCar(openCars(), 0);
+        ActivityCarModel cars = openCars();
+        tap(cars, R.id.car_rv, 0, R.id.carv_cv);
+        ActivityController<ActivityShowCar> turning = Robolectric.buildActivity(ActivityShowCar.class, nextStarted(cars)).setup();
+        ActivityShowCar show = turning.get();
         TabLayout tabs = show.findViewById(R.id.tab_layout);
         assertTrue(waitUntil(() -> tabs.getTabCount() == 3));
         assertTrue(shows(show, R.id.view_pager, "هیوندای اچ وان ۱۲ نفره"));
@@ -91,6 +95,12 @@ public class CarChoiceTest extends AppTest {
         idle(300);
         assertTrue(dialogText().contains("سفر یک روزه"));
         ShadowDialog.getLatestDialog().dismiss();
+        addReception(show);
+        // the count sheet open when the screen turns closes, since the row it reports to went with the old screen
+        show = turning.recreate().get();
+        assertTrue(waitUntil(() -> turning.get().getSupportFragmentManager().findFragmentByTag("SeekBar") == null));
+        TabLayout turnedTabs = show.findViewById(R.id.tab_layout);
+        assertTrue(waitUntil(() -> turnedTabs.getTabCount() == 3));
         Dialog sheet = addReception(show);
         assertEquals("500,000", ((TextView) sheet.findViewById(R.id.dialog_tv_total_price)).getText().toString());
         sheet.findViewById(R.id.dialog_btn_submit).performClick();

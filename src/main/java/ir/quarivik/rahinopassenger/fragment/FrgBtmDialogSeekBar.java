@@ -48,6 +48,13 @@ public class FrgBtmDialogSeekBar extends BottomSheetDialogFragment {
     private boolean firstTime = true;
     private List<ObjReceptionContent> receptionContents;
 
+    /**
+     * Android rebuilds the sheet with this constructor. The row and the listener it reports to
+     * belong to the list that the rebuilt screen replaced, so onCreate closes the sheet.
+     */
+    public FrgBtmDialogSeekBar() {
+    }
+
     public FrgBtmDialogSeekBar(int id, String title, int perPrice, int count, List<ObjReceptionContent> receptionContents,
                                AdapterRvReception.ViewHolder holder, SubmitClicked listener) {
         this.id = id;
@@ -66,6 +73,13 @@ public class FrgBtmDialogSeekBar extends BottomSheetDialogFragment {
     public static FrgBtmDialogSeekBar newInstance(int id, String title, int perPrice, int count, List<ObjReceptionContent> receptionContents,
                                                   AdapterRvReception.ViewHolder holder, SubmitClicked listener) {
         return new FrgBtmDialogSeekBar(id, title, perPrice, count, receptionContents, holder, listener);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null)
+            dismiss();
     }
 
     @Override
