@@ -150,6 +150,7 @@ public class TripJobsTest extends AppTest {
         payFull(user, tracked);
         advance(tracked, 2);
         ActivityTravels again = Robolectric.buildActivity(ActivityTravels.class).setup().get();
+        assertTrue(waitUntil(() -> again.findViewById(R.id.requested_travels_rv) != null));
         RecyclerView moving = again.findViewById(R.id.requested_travels_rv);
         item(moving, 0);
         moving.getAdapter().onBindViewHolder(searching, 0);
