@@ -55,9 +55,6 @@ public class FragPayGratuity extends BottomSheetDialogFragment implements View.O
     }
 
     public FragPayGratuity(int driverId, String driver_name, int orderId) {
-        this.driverId = driverId;
-        this.driverName = driver_name;
-        this.orderId = orderId;
         Bundle arguments = new Bundle();
         arguments.putInt("driver", driverId);
         arguments.putString("driver_name", driver_name);

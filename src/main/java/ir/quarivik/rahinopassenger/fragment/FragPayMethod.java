@@ -92,7 +92,6 @@ public class FragPayMethod extends BottomSheetDialogFragment implements View.OnC
      */
     public FragPayMethod(ObjectOrder order)
     {
-        this.order = order;
         Bundle arguments = new Bundle();
         arguments.putSerializable("order", order);
         setArguments(arguments);

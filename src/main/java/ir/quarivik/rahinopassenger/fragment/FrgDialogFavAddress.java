@@ -53,14 +53,11 @@ public class FrgDialogFavAddress extends DialogFragment {
     }
 
     /**
-     * The address must be non-null. Its coordinates are copied into target here and sent unchanged
-     * on add and edit; only the title and address text come from the input fields.
+     * The address must be non-null. onAttach copies its coordinates into target, and they are sent
+     * unchanged on add and edit; only the title and address text come from the input fields.
      */
     public FrgDialogFavAddress(DialogFavAddressType type, ObjLocation address) {
-        this.type = type;
-        this.target = new LatLng(address.getLat(), address.getLng());
-        this.address = address;
-        db = new Database();
+        this();
         Bundle arguments = new Bundle();
         arguments.putSerializable("type", type);
         arguments.putSerializable("address", address);

@@ -33,12 +33,11 @@ public class FrgShowOneCost extends Fragment {
     }
 
     /**
-     * The range is also kept in the arguments, from which onAttach reads it when Android rebuilds
+     * The range is kept in the arguments, from which onAttach reads it, also when Android rebuilds
      * the fragment. It must be non-null, because a switch on a null enum throws
      * NullPointerException.
      */
     public FrgShowOneCost(ObjTravel.Range range){
-        this.travelRange=range;
         Bundle arguments = new Bundle();
         arguments.putSerializable("range", range);
         setArguments(arguments);

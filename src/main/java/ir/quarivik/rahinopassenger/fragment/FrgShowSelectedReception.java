@@ -28,7 +28,6 @@ public class FrgShowSelectedReception extends DialogFragment {
     }
 
     public FrgShowSelectedReception(RealmList<ObjectReception> receptions) {
-        this.receptions = receptions;
         Bundle arguments = new Bundle();
         arguments.putSerializable("receptions", receptions);
         setArguments(arguments);
@@ -44,7 +43,7 @@ public class FrgShowSelectedReception extends DialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // A dialog rebuilt by Android gets its receptions back from the arguments.
+        // The receptions come from the arguments, also in a dialog rebuilt by Android.
         if (getArguments() != null)
             receptions = (RealmList<ObjectReception>) getArguments().getSerializable("receptions");
         FrgShowSelectedReceptionBinding binding = FrgShowSelectedReceptionBinding.inflate(inflater, container, false);
